@@ -1,0 +1,7 @@
+package com.galderel.finance.batch;
+
+/**
+ * Declares no fields or methods.
+ */
+public class Test {
+}

@@ -1,0 +1,36 @@
+package com.galderel.finance.common.dto.request;
+
+import java.io.Serializable;
+
+/**
+ * Has no fields, so any two instances are equal.
+ */
+public class OverdueUpdateMsg implements Serializable {
+
+    @Override
+    public boolean equals(Object o) {
+        if (o == this) return true;
+        if (!(o instanceof OverdueUpdateMsg)) return false;
+        final OverdueUpdateMsg other = (OverdueUpdateMsg) o;
+        if (!other.canEqual((Object) this)) return false;
+        return true;
+    }
+
+    public boolean canEqual(Object other) {
+        return other instanceof OverdueUpdateMsg;
+    }
+
+    /**
+     * Constant 1, consistent with every instance being equal.
+     */
+    @Override
+    public int hashCode() {
+        int result = 1;
+        return result;
+    }
+
+    @Override
+    public String toString() {
+        return "OverdueUpdateMsg()";
+    }
+}

@@ -1,0 +1,10 @@
+package com.galderel.finance.service;
+
+import com.galderel.finance.entity.AmqProducerMsg;
+import com.galderel.framework.service.BaseService;
+
+/**
+ * AMQ消息日志记录表Service
+ */
+public interface AmqProducerMsgService extends BaseService<AmqProducerMsg> {
+}

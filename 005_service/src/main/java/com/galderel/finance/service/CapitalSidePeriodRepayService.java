@@ -1,0 +1,38 @@
+package com.galderel.finance.service;
+
+import java.math.BigDecimal;
+import java.util.Date;
+
+/**
+ * Unlike AccountAndPeriodRepayService, executeAccountRepay here takes a Date rather than an
+ * AccRepayInfo, and returns nothing.
+ */
+public interface CapitalSidePeriodRepayService {
+	
+	/**
+	 * 执行用户全部的账户的还款计划
+	 * 由于须执行到用户级，若用户量较大时跑批不宜直接执行此方法
+	 * @param param request
+	 * @throws Exception
+	 */
+	void executeAccountRepay(Date param) throws Exception;
+
+	
+	/**
+	 * 批量还款跑批处理
+	 * 
+	 * @param param request
+	 * @throws Exception
+	 */
+	void executeAccountPeriodUpdate(Date param) throws Exception;
+
+	/**
+	 * 根据用户ID返回用户未还本金数量
+	 * @param param 用户ID
+	 * @return amount
+	 * @throws Exception
+	 */
+	BigDecimal getUnrepayAmount(String param) throws Exception;
+
+
+}

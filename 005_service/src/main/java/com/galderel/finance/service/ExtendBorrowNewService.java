@@ -1,0 +1,18 @@
+package com.galderel.finance.service;
+
+import com.galderel.framework.dto.ResponseEntity;
+
+public interface ExtendBorrowNewService {
+
+    /**
+     * 提醒用戶账户开户或者项目进入待融资状态
+     * @param borrowNid 标的编号
+     * @param type 提醒类型
+     */
+	ResponseEntity RemindExtendBorrowUser(String borrowNid, Integer type);
+	
+	/**
+	 * capitalcode is an Integer here, while other services pass capital codes as Strings.
+	 */
+	ResponseEntity remindExtendOpenAccount(String borrowNid,Integer capitalcode);
+}

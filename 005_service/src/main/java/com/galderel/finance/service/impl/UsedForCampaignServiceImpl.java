@@ -1,0 +1,50 @@
+package com.galderel.finance.service.impl;
+
+import com.galderel.finance.dao.UsedForCampaignDao;
+import com.galderel.finance.dto.campaign.EachInviteResultDto;
+import com.galderel.finance.service.UsedForCampaignService;
+import com.galderel.framework.dto.ResponseEntity;
+
+import java.math.BigDecimal;
+
+import javax.annotation.Resource;
+
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
+import org.springframework.stereotype.Service;
+
+@Service
+public class UsedForCampaignServiceImpl implements UsedForCampaignService{
+
+	private static final Logger log = LoggerFactory.getLogger(UsedForCampaignServiceImpl.class);
+
+	@Resource
+	UsedForCampaignDao userForCampaginDao;
+
+	@Override
+	public ResponseEntity getInviteCapital(String list) {
+		EachInviteResultDto eachInviteResultDto = new EachInviteResultDto();
+		BigDecimal borrow = new BigDecimal(0);
+		BigDecimal repay = new BigDecimal(0);
+		// The input is a comma-separated list of integer ids. For example, "3,7" sums the borrow
+		// and repay figures of ids 3 and 7.
+		String[] Stringlist = list.split(",");
+		// If any step fails, the loop stops and the sums gathered so far are kept. The response
+		// code is "1" either way.
+		try {
+			for (String i : Stringlist) {
+				Integer a = Integer.parseInt(i);
+				borrow = borrow.add(userForCampaginDao.getEachInviteResultDto(a).getBorrow());
+				repay = repay.add(userForCampaginDao.getEachInviteResultDto(a).getRepay());
+			}
+		} catch (Exception e) {
+			log.debug("error:", e);
+		}
+		eachInviteResultDto.setBorrow(borrow);
+		eachInviteResultDto.setRepay(repay);
+		ResponseEntity ret = new ResponseEntity("1", eachInviteResultDto);
+		return ret;
+	}
+	
+
+}
