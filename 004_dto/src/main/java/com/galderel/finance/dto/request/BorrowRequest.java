@@ -1,0 +1,14 @@
+package com.galderel.finance.dto.request;
+
+import com.galderel.framework.dto.PageQueryCondition;
+import lombok.Data;
+import lombok.ToString;
+
+/**
+ * 借款查询请求
+ */
+@Data
+@ToString(callSuper = true)
+public class BorrowRequest extends PageQueryCondition {
+
+}
