@@ -83,3 +83,69 @@ INSERT INTO galderel_third_service_cfg (cfg_key, cfg_value, add_time) VALUES
     ('wechat.replaceData.repayRemind2.remark', '', UNIX_TIMESTAMP() * 1000);
 
 -- URLs of the outside systems: the stand-in server (stubs/)
+INSERT INTO galderel_system_cfg (cfg_key, cfg_value, add_time) VALUES
+    ('galderel.system.finance.url', 'http://127.0.0.1:8086/finance', UNIX_TIMESTAMP() * 1000),
+    ('galderel.system.hub.url', 'http://127.0.0.1:8086/hub', UNIX_TIMESTAMP() * 1000);
+INSERT INTO galderel_third_service_cfg (cfg_key, cfg_value, add_time) VALUES
+    -- pay system
+    ('pay.accountOpen.url', 'http://127.0.0.1:8086/pay/api/1.0.0/account/open', UNIX_TIMESTAMP() * 1000),
+    ('pay.accountOpenPage.returnUrl', 'http://127.0.0.1:8086/pay/api/1.0.0/account/openPageReturn', UNIX_TIMESTAMP() * 1000),
+    ('pay.repay.accountOpenQuery.url', 'http://127.0.0.1:8086/pay/api/1.0.0/account/openQuery', UNIX_TIMESTAMP() * 1000),
+    ('pay.yumi.impowerWithdraw.url', 'http://127.0.0.1:8086/pay/api/1.0.0/yumi/impowerWithdraw', UNIX_TIMESTAMP() * 1000),
+    ('pay.qianbabaquery.url', 'http://127.0.0.1:8086/pay/api/1.0.0/qianbaba/orderQuery', UNIX_TIMESTAMP() * 1000),
+    ('pay.bills.queryBaofooDfDealingBills', 'http://127.0.0.1:8086/pay/api/1.0.0/bills/queryBaofooDfDealingBills', UNIX_TIMESTAMP() * 1000),
+    ('pay.bills.queryYumilcDfDealingBills', 'http://127.0.0.1:8086/pay/api/1.0.0/bills/queryYumilcDfDealingBills', UNIX_TIMESTAMP() * 1000),
+    ('pay.bmqb.bills.url', 'http://127.0.0.1:8086/pay/api/1.0.0/bmqb/bills', UNIX_TIMESTAMP() * 1000),
+    ('pay.config.modifyChannelByBalance.url', 'http://127.0.0.1:8086/pay/api/1.0.0/config/modifyChannelByBalance', UNIX_TIMESTAMP() * 1000),
+    ('pay.config.modifyDsWeightOnFriday.url', 'http://127.0.0.1:8086/pay/api/1.0.0/config/modifyDsWeightOnFriday', UNIX_TIMESTAMP() * 1000),
+    ('pushKongzhongRepayNotifyJob.url', 'http://127.0.0.1:8086/pay/api/1.0.0/kongzhong/pushRepayNotify', UNIX_TIMESTAMP() * 1000),
+    ('pay.wecash.df.orderquery', 'http://127.0.0.1:8086/pay/api/1.0.0/df/orderquery/wecash', UNIX_TIMESTAMP() * 1000),
+    ('pay.baofoo.ds.orderquery', 'http://127.0.0.1:8086/pay/api/1.0.0/ds/orderquery/baofoo', UNIX_TIMESTAMP() * 1000),
+    ('pay.boneng.ds.orderquery', 'http://127.0.0.1:8086/pay/api/1.0.0/ds/orderquery/boneng', UNIX_TIMESTAMP() * 1000),
+    ('pay.ebjpay.wechat.ds.orderquery', 'http://127.0.0.1:8086/pay/api/1.0.0/ds/orderquery/ebjpayWechat', UNIX_TIMESTAMP() * 1000),
+    ('pay.ebjpay.zhifubao.ds.orderquery', 'http://127.0.0.1:8086/pay/api/1.0.0/ds/orderquery/ebjpayZhifubao', UNIX_TIMESTAMP() * 1000),
+    ('pay.helipay.ds.orderquery', 'http://127.0.0.1:8086/pay/api/1.0.0/ds/orderquery/helipay', UNIX_TIMESTAMP() * 1000),
+    ('pay.helipay.qianjiao.ds.orderquery', 'http://127.0.0.1:8086/pay/api/1.0.0/ds/orderquery/helipayQianjiao', UNIX_TIMESTAMP() * 1000),
+    ('pay.kaolalc.ds.orderquery', 'http://127.0.0.1:8086/pay/api/1.0.0/ds/orderquery/kaolalc', UNIX_TIMESTAMP() * 1000),
+    ('pay.kjtpay.ds.orderquery', 'http://127.0.0.1:8086/pay/api/1.0.0/ds/orderquery/kjtpay', UNIX_TIMESTAMP() * 1000),
+    ('pay.kjtpay.qianjiao.ds.orderquery', 'http://127.0.0.1:8086/pay/api/1.0.0/ds/orderquery/kjtpayQianjiao', UNIX_TIMESTAMP() * 1000),
+    ('pay.qianjiaoUcfpay.ds.orderquery', 'http://127.0.0.1:8086/pay/api/1.0.0/ds/orderquery/qianjiaoUcfpay', UNIX_TIMESTAMP() * 1000),
+    ('pay.qianjiaoYeepay.ds.orderquery', 'http://127.0.0.1:8086/pay/api/1.0.0/ds/orderquery/qianjiaoYeepay', UNIX_TIMESTAMP() * 1000),
+    ('pay.qifaUcfpay.ds.orderquery', 'http://127.0.0.1:8086/pay/api/1.0.0/ds/orderquery/qifaUcfpay', UNIX_TIMESTAMP() * 1000),
+    ('pay.qifabaofoo.ds.orderquery', 'http://127.0.0.1:8086/pay/api/1.0.0/ds/orderquery/qifabaofoo', UNIX_TIMESTAMP() * 1000),
+    ('pay.qifakjtpay.ds.orderquery', 'http://127.0.0.1:8086/pay/api/1.0.0/ds/orderquery/qifakjtpay', UNIX_TIMESTAMP() * 1000),
+    ('pay.sand.ds.orderquery', 'http://127.0.0.1:8086/pay/api/1.0.0/ds/orderquery/sand', UNIX_TIMESTAMP() * 1000),
+    ('pay.swiftpassGalderel.ds.orderquery', 'http://127.0.0.1:8086/pay/api/1.0.0/ds/orderquery/swiftpass', UNIX_TIMESTAMP() * 1000),
+    ('pay.ucfpay.ds.orderquery', 'http://127.0.0.1:8086/pay/api/1.0.0/ds/orderquery/ucfpay', UNIX_TIMESTAMP() * 1000),
+    ('pay.unspay.ds.orderquery', 'http://127.0.0.1:8086/pay/api/1.0.0/ds/orderquery/unspay', UNIX_TIMESTAMP() * 1000),
+    ('pay.yeepay.qianjiao.ds.orderquery', 'http://127.0.0.1:8086/pay/api/1.0.0/ds/orderquery/yeepayQianjiao', UNIX_TIMESTAMP() * 1000),
+    ('pay.yeepay.qifa.ds.orderquery', 'http://127.0.0.1:8086/pay/api/1.0.0/ds/orderquery/yeepayQifa', UNIX_TIMESTAMP() * 1000),
+    ('pay.ympay.qianjiao.ds.orderquery', 'http://127.0.0.1:8086/pay/api/1.0.0/ds/orderquery/ympayQianjiao', UNIX_TIMESTAMP() * 1000),
+    ('pay.ysepay.ds.orderquery', 'http://127.0.0.1:8086/pay/api/1.0.0/ds/orderquery/ysepay', UNIX_TIMESTAMP() * 1000),
+    -- message centre
+    ('message.sendmsg.url', 'http://127.0.0.1:8086/message/api/1.0.0/sendMsg', UNIX_TIMESTAMP() * 1000),
+    -- finance API
+    ('finance.mq.sendRepayNotifyMsg.url', 'http://127.0.0.1:8086/finance/api/1.0.0/mq/sendRepayNotifyMsg', UNIX_TIMESTAMP() * 1000),
+    ('finance.repay.batchLateCompleteAuth.url', 'http://127.0.0.1:8086/finance/api/1.0.0/repay/batchLateCompleteAuth', UNIX_TIMESTAMP() * 1000),
+    ('finance.syncCollectionData.url', 'http://127.0.0.1:8086/finance/api/1.0.0/collection/syncCollectionData', UNIX_TIMESTAMP() * 1000),
+    -- hub API
+    ('hub.bmqb.updateOutflowRouterChannel.url', 'http://127.0.0.1:8086/hub/api/1.0.0/outflow/updateOutflowRouterChannel', UNIX_TIMESTAMP() * 1000),
+    -- collection system
+    ('collection.borrow.getIngBorrowNid.url', 'http://127.0.0.1:8086/collection/api/1.0.0/borrow/getIngBorrowNid', UNIX_TIMESTAMP() * 1000),
+    ('collection.callback.url', 'http://127.0.0.1:8086/collection/api/1.0.0/workOrder/callback', UNIX_TIMESTAMP() * 1000),
+    ('collection.trans.url', 'http://127.0.0.1:8086/collection/api/1.0.0/workOrder/trans', UNIX_TIMESTAMP() * 1000),
+    ('collection.collector.recordExtendOrder', 'http://127.0.0.1:8086/collection/api/1.0.0/collector/recordExtendOrder', UNIX_TIMESTAMP() * 1000),
+    -- customer-service and customer systems
+    ('custservice.callback.url', 'http://127.0.0.1:8086/custservice/api/1.0.0/workOrder/callback', UNIX_TIMESTAMP() * 1000),
+    ('custservice.trans.url', 'http://127.0.0.1:8086/custservice/api/1.0.0/workOrder/trans', UNIX_TIMESTAMP() * 1000),
+    ('question.type.url', 'http://127.0.0.1:8086/custservice/api/1.0.0/question/type', UNIX_TIMESTAMP() * 1000),
+    ('custinternal.userInfo.url', 'http://127.0.0.1:8086/cust/api/1.0.0/internal/userInfo', UNIX_TIMESTAMP() * 1000),
+    ('cust.loan.getAllProduct.url', 'http://127.0.0.1:8086/cust/api/1.0.0/loan/getAllProduct', UNIX_TIMESTAMP() * 1000),
+    -- credit-review system
+    ('create.extend.new.borrow', 'http://127.0.0.1:8086/credit/api/1.0.0/extendBorrow/createNewBorrow', UNIX_TIMESTAMP() * 1000),
+    -- OSS store (the stand-in takes PUT /<bucket>/<key>)
+    ('aliyun.oss.endpoint', 'http://127.0.0.1:8086', UNIX_TIMESTAMP() * 1000),
+    ('aliyun.oss.accessKeyId', 'test-access-key-id', UNIX_TIMESTAMP() * 1000),
+    ('aliyun.oss.accessKeySecret', 'test-access-key-secret', UNIX_TIMESTAMP() * 1000),
+    ('aliyun.oss.report.bucket', 'finance-report', UNIX_TIMESTAMP() * 1000),
+    ('aliyun.oss.report.upload.callback', 'http://127.0.0.1:8086/oss/callback', UNIX_TIMESTAMP() * 1000);

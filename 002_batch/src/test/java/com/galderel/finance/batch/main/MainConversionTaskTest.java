@@ -1,0 +1,77 @@
+package com.galderel.finance.batch.main;
+
+import static com.galderel.finance.batch.BatchContext.bean;
+import static com.galderel.finance.batch.BatchContext.conversionPass;
+import static com.galderel.finance.batch.BatchContext.jdbc;
+import static com.galderel.finance.batch.BatchContext.runJob;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+
+import com.galderel.finance.batch.job.common.EamBaseJob;
+import com.galderel.finance.batch.job.task.account.CloseFkJob;
+import com.galderel.finance.batch.job.utils.EamCoreUtils;
+
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import org.junit.Test;
+import org.quartz.CronTrigger;
+import org.quartz.JobKey;
+import org.quartz.Scheduler;
+import org.quartz.TriggerKey;
+
+public class MainConversionTaskTest {
+
+    /** Records the batch context each run sees. */
+    public static class CountingJob extends EamBaseJob {
+        static final List<String> RUNS = new CopyOnWriteArrayList<>();
+
+        @Override
+        public void executeJobBiz() {
+            RUNS.add(getGroupDetailId() + "/" + getBatchId() + "/" + getNextBatchId());
+        }
+    }
+
+    @Test
+    public void contextResolvesTheNamesTheCodeLooksUp() {
+        assertNotNull(bean("BorrowDfServiceImpl"));
+        assertNotNull(bean("bt.batchService"));
+        assertNotNull(bean("localCache"));
+    }
+
+    @Test
+    public void onuseRowIsScheduledRescheduledOnCronChangeAndDroppedWhenDeleted() throws Exception {
+        Scheduler scheduler = bean(Scheduler.class);
+        jdbc().update("INSERT INTO galderel_batch_group_detail (detail_name, class_name, cron_expression, status) "
+                + "VALUES ('sync', ?, '0 0 3 1 1 ?', 'ONUSE')", CloseFkJob.class.getName());
+        String id = String.valueOf(jdbc().queryForObject("SELECT MAX(id) FROM galderel_batch_group_detail", Long.class));
+
+        conversionPass();
+        assertEquals("0 0 3 1 1 ?", ((CronTrigger) scheduler.getTrigger(TriggerKey.triggerKey(id))).getCronExpression());
+
+        jdbc().update("UPDATE galderel_batch_group_detail SET cron_expression = '0 30 4 2 1 ?' WHERE id = ?", id);
+        conversionPass();
+        assertEquals("0 30 4 2 1 ?", ((CronTrigger) scheduler.getTrigger(TriggerKey.triggerKey(id))).getCronExpression());
+
+        jdbc().update("UPDATE galderel_batch_group_detail SET status = 'DELETED' WHERE id = ?", id);
+        conversionPass();
+        assertNull(scheduler.getJobDetail(JobKey.jobKey(id)));
+    }
+
+    @Test
+    public void onceRowRunsItsJobOnceWithTheBatchContext() throws Exception {
+        CountingJob.RUNS.clear();
+        assertNull(runJob(CountingJob.class));
+        java.sql.Date cur = jdbc().queryForObject("SELECT cur_date FROM galderel_batch_date_info", java.sql.Date.class);
+        java.sql.Date next = jdbc().queryForObject("SELECT next_date FROM galderel_batch_date_info", java.sql.Date.class);
+        long id = jdbc().queryForObject("SELECT MAX(id) FROM galderel_batch_group_detail", Long.class);
+        assertEquals("ONCE-" + id + "/" + EamCoreUtils.generateBatchNO(cur) + "/" + EamCoreUtils.generateBatchNO(next),
+                CountingJob.RUNS.get(0));
+        assertEquals("DONE", jdbc().queryForObject("SELECT status FROM galderel_batch_group_detail WHERE id = ?", String.class, id));
+
+        conversionPass();
+        Thread.sleep(500);
+        assertEquals(1, CountingJob.RUNS.size());
+    }
+}
