@@ -443,6 +443,8 @@ CREATE TABLE galderel_borrow (
     loan_time BIGINT,
     refuse_time BIGINT,
     refuse_remark TEXT,
+    product_id BIGINT,
+    status_time BIGINT,
     PRIMARY KEY (id)
 ) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
 

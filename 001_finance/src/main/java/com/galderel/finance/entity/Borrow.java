@@ -40,5 +40,7 @@ public class Borrow extends BaseEntity {
     private Long loanTime; //放款时间
     private Long refuseTime; //拒绝时间
     private String refuseRemark; //拒绝原因
+    private Long productId; //产品id
+    private Long statusTime; //当前状态开始时间
 
 }
