@@ -1,0 +1,49 @@
+package com.galderel.finance.batch.job.task.collection;
+
+import static com.galderel.finance.batch.BatchContext.data;
+import static com.galderel.finance.batch.BatchContext.resetData;
+import static com.galderel.finance.batch.BatchContext.runJob;
+import static com.galderel.finance.batch.BatchContext.saveData;
+import static com.galderel.finance.batch.BatchContext.standIn;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+
+import com.alibaba.fastjson.JSONObject;
+import com.galderel.standin.StandInRequest;
+
+import java.util.Collections;
+import java.util.List;
+import java.util.stream.Collectors;
+
+import org.junit.Test;
+
+public class SyncCollectionDataJobTest {
+
+    private static final String PATH = "/finance/api/1.0.0/collection/syncCollectionData";
+
+    private static List<StandInRequest> sent() {
+        return standIn().getRequests().stream().filter(r -> r.getPath().equals(PATH)).collect(Collectors.toList());
+    }
+
+    @Test
+    public void postsWithTheCredentialsAndOnlyLogsAFailedCall() throws Exception {
+        standIn().clearRequests();
+        assertNull(runJob(SyncCollectionDataJob.class));
+        List<StandInRequest> sent = sent();
+        assertEquals(1, sent.size());
+        assertEquals("POST", sent.get(0).getMethod());
+        assertEquals("finance-batch", sent.get(0).getUid());
+        assertEquals("finance-batch-key", sent.get(0).getPwkey());
+        assertEquals(Collections.emptyMap(), sent.get(0).getParams());
+
+        JSONObject data = data();
+        data.getJSONArray("failPaths").add(PATH);
+        saveData(data);
+        try {
+            assertNull(runJob(SyncCollectionDataJob.class));
+            assertEquals(2, sent().size());
+        } finally {
+            resetData();
+        }
+    }
+}
