@@ -65,10 +65,10 @@ public class MainConversionTaskTest {
         assertNull(runJob(CountingJob.class));
         java.sql.Date cur = jdbc().queryForObject("SELECT cur_date FROM galderel_batch_date_info", java.sql.Date.class);
         java.sql.Date next = jdbc().queryForObject("SELECT next_date FROM galderel_batch_date_info", java.sql.Date.class);
-        long id = jdbc().queryForObject("SELECT MAX(id) FROM galderel_batch_group_detail", Long.class);
-        assertEquals("ONCE-" + id + "/" + EamCoreUtils.generateBatchNO(cur) + "/" + EamCoreUtils.generateBatchNO(next),
-                CountingJob.RUNS.get(0));
-        assertEquals("DONE", jdbc().queryForObject("SELECT status FROM galderel_batch_group_detail WHERE id = ?", String.class, id));
+        String run = CountingJob.RUNS.get(0);
+        assertEquals("/" + EamCoreUtils.generateBatchNO(cur) + "/" + EamCoreUtils.generateBatchNO(next), run.substring(run.indexOf('/')));
+        String id = run.substring("ONCE-".length(), run.indexOf('/'));
+        assertEquals(Integer.valueOf(0), jdbc().queryForObject("SELECT COUNT(*) FROM galderel_batch_group_detail WHERE id = ?", Integer.class, id));
 
         conversionPass();
         Thread.sleep(500);

@@ -1,6 +1,7 @@
 package com.galderel.finance.batch.job.service.impl;
 
 import com.galderel.common.util.DateUtils;
+import com.galderel.finance.batch.framework.utils.DataBaseUtils;
 import com.galderel.finance.batch.job.entity.EamBatchJobScheduler;
 import com.galderel.finance.batch.job.service.EamBatchService;
 import com.galderel.finance.dao.BatchDateInfoDao;
@@ -41,14 +42,11 @@ public class EamBatchServiceImpl implements EamBatchService {
             job.setStatus(detail.getStatus());
             job.setQueueType(detail.getQueueType());
             if ("ONCE".equals(detail.getStatus())) {
-                // A one-off run gets a job key of its own and is marked DONE, so it is returned once.
+                // A one-off run gets a job key of its own, and its row is removed so that it is
+                // returned once and a job's lookup of its own row by class name finds one row.
                 job.setSourceType("ONCE");
                 job.setDetailId("ONCE-" + detail.getId());
-                BatchGroupDetail done = new BatchGroupDetail();
-                done.setId(detail.getId());
-                done.setStatus("DONE");
-                done.setUpdateTime(System.currentTimeMillis());
-                batchGroupDetailDao.update(done);
+                DataBaseUtils.getJdbcUtils().getJdbcTemplate().update("DELETE FROM galderel_batch_group_detail WHERE id = ?", detail.getId());
             } else {
                 job.setSourceType("GROUP");
                 job.setDetailId(String.valueOf(detail.getId()));

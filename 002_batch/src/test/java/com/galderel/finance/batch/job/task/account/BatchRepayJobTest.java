@@ -32,7 +32,7 @@ import org.quartz.TriggerKey;
 
 /**
  * The job runs from its own seeded row, switched ONUSE, as its cron trigger would fire it: it
- * looks that row up by class name, so a ONCE row of the same class would make two.
+ * rewrites that row's cron.
  */
 public class BatchRepayJobTest {
 
