@@ -183,7 +183,7 @@ public class OrderServiceImpl implements OrderService {
         workOrder.setTreatmentResult(orderRequest.getTreatmentResult());
         workOrder.setRefuseReason(orderRequest.getRefuseReason());
         workOrderDao.update(workOrder);
-        if (CallbackOrder.callbackOrder(workOrder).equals(0)) {
+        if (CallbackOrder.callbackOrder(workOrder).equals("0")) {
             ret = new ResponseEntity("0", "E050100054", "回调失败", null);
             return ret;
         }
