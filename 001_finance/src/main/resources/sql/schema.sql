@@ -438,7 +438,6 @@ CREATE TABLE galderel_borrow (
     add_channel VARCHAR(255),
     add_product VARCHAR(255),
     product_version VARCHAR(255),
-    product_id BIGINT,
     loan_channel VARCHAR(255),
     apply_time BIGINT,
     loan_time BIGINT,

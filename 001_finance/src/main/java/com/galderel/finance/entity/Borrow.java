@@ -35,7 +35,6 @@ public class Borrow extends BaseEntity {
     private String addChannel; //进件渠道
     private String addProduct; //进件产品
     private String productVersion; //产品版本
-    private Long productId; //产品id
     private String loanChannel; //放款渠道
     private Long applyTime; //申请时间
     private Long loanTime; //放款时间
