@@ -96,9 +96,9 @@ public class CapitalSidePeriodRepayServiceImpl implements CapitalSidePeriodRepay
 						for(BankFeeDtlInfo bankFeeDtlInfo : bankFeeDtlList){
 							// A deduction applies only to a detail with the same fee id and period
 							// number, and only when that period is the main row's own period.
-							if(dtlInfo.getFeeId()==Long.valueOf(bankFeeDtlInfo.getFeeId()) && 
+							if(Long.valueOf(bankFeeDtlInfo.getFeeId()).equals(dtlInfo.getFeeId()) && 
 									dtlInfo.getPeriodNum() == Integer.parseInt(bankFeeDtlInfo.getPeriodNum()) && 
-									dtlInfo.getPeriodNum() == csPeriodInfo.getPeriodNum()){
+									dtlInfo.getPeriodNum().equals(csPeriodInfo.getPeriodNum())){
 								dtlInfo.setReceiptAmountSum(dtlInfo.getReceiptAmountSum().add(bankFeeDtlInfo.getAmount()));//增加当前实际还款金额
 								// Holds only the latest matched deduction. The running total is
 								// kept in receiptAmountSum.
