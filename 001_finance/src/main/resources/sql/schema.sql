@@ -266,6 +266,7 @@ CREATE TABLE galderel_add_channel_capital (
     add_time BIGINT,
     update_time BIGINT,
     add_channel VARCHAR(255),
+    capital_code VARCHAR(255),
     enabled INT,
     PRIMARY KEY (id)
 ) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;

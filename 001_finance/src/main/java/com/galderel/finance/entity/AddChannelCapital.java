@@ -17,6 +17,7 @@ import lombok.ToString;
 public class AddChannelCapital extends BaseEntity {
 
     private String addChannel; //进件渠道
+    private String capitalCode; //资方编码
     private Integer enabled; //是否启用
 
 }
