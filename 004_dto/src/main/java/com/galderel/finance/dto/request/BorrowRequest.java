@@ -11,4 +11,8 @@ import lombok.ToString;
 @ToString(callSuper = true)
 public class BorrowRequest extends PageQueryCondition {
 
+    private String nid; //借款nid
+    private Long userId; //用户id
+    private Integer status; //状态（借款、代付或还款记录的，依所查的表）
+
 }
