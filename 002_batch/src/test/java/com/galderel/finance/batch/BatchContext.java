@@ -13,9 +13,12 @@ import java.sql.Connection;
 import java.sql.DriverManager;
 import java.sql.PreparedStatement;
 import java.sql.Statement;
+import java.util.Arrays;
+import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
+import org.junit.Before;
 import org.quartz.Job;
 import org.quartz.JobExecutionContext;
 import org.quartz.JobExecutionException;
@@ -35,8 +38,9 @@ import org.springframework.scheduling.concurrent.ThreadPoolTaskExecutor;
  * finance_test) loaded with the schema and seed, the stand-in server on a free port with the URL
  * settings pointed at it, and the real applicationContext.xml. The seeded jobs are switched off
  * (status STOP) and the timer of MainConversionTask is held back, so tests run jobs themselves.
+ * A test class that extends it starts each test on empty business tables.
  */
-public final class BatchContext {
+public abstract class BatchContext {
 
     private static final File DATA = new File("target/standin-data.json");
     private static final Map<String, JobExecutionException> DONE = new ConcurrentHashMap<>();
@@ -44,7 +48,22 @@ public final class BatchContext {
     private static StandInServer standIn;
     private static JdbcTemplate jdbc;
 
-    private BatchContext() {
+    /** The tables that hold settings and the batch's own state; the others are emptied. */
+    private static final List<String> KEPT = Arrays.asList("galderel_system_cfg", "galderel_third_service_cfg",
+            "galderel_batch_date_info", "galderel_batch_group_detail", "galderel_batch_task_sequence");
+
+    @Before
+    public void emptyTables() {
+        empty();
+    }
+
+    public static void empty() {
+        for (String table : jdbc().queryForList("SELECT TABLE_NAME FROM information_schema.TABLES "
+                + "WHERE TABLE_SCHEMA = DATABASE()", String.class)) {
+            if (!KEPT.contains(table)) {
+                jdbc().update("DELETE FROM " + table);
+            }
+        }
     }
 
     public static synchronized ClassPathXmlApplicationContext context() {

@@ -1,5 +1,6 @@
 package com.galderel.finance.service;
 
+import com.galderel.finance.batch.BatchContext;
 import static com.galderel.finance.batch.BatchContext.bean;
 import static com.galderel.finance.batch.BatchContext.jdbc;
 import static org.junit.Assert.assertEquals;
@@ -21,7 +22,7 @@ import org.junit.Test;
 import org.springframework.core.ResolvableType;
 
 /** The generic calls of the services that other programs use for their records. */
-public class BaseServiceTest {
+public class BaseServiceTest extends BatchContext {
 
     private static final Class<?>[] SERVICES = {AmqConsumerMsgService.class, AmqProducerMsgService.class,
             BorrowRemarkService.class, ErrorRecordsService.class, FreeChargeLogService.class, SystemCfgService.class,

@@ -1,12 +1,13 @@
 package com.galderel.finance.service;
 
+import com.galderel.finance.batch.BatchContext;
 import static com.galderel.finance.batch.BatchContext.bean;
 import static com.galderel.finance.batch.BatchContext.jdbc;
 import static org.junit.Assert.assertEquals;
 
 import org.junit.Test;
 
-public class BmqbRepayRecordServiceTest {
+public class BmqbRepayRecordServiceTest extends BatchContext {
 
     private static BmqbRepayRecordService service() {
         return (BmqbRepayRecordService) bean("bmqbRepayRecordServiceImpl");

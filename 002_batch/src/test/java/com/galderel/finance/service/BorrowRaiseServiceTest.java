@@ -1,5 +1,6 @@
 package com.galderel.finance.service;
 
+import com.galderel.finance.batch.BatchContext;
 import static com.galderel.finance.batch.BatchContext.bean;
 import static com.galderel.finance.batch.BatchContext.jdbc;
 import static org.junit.Assert.assertEquals;
@@ -11,7 +12,7 @@ import java.util.stream.Collectors;
 
 import org.junit.Test;
 
-public class BorrowRaiseServiceTest {
+public class BorrowRaiseServiceTest extends BatchContext {
 
     private static final String YUMI = "YUMI000001_H13";
 

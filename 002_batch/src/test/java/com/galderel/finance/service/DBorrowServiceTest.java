@@ -1,5 +1,6 @@
 package com.galderel.finance.service;
 
+import com.galderel.finance.batch.BatchContext;
 import static com.galderel.finance.batch.BatchContext.bean;
 import static com.galderel.finance.batch.BatchContext.jdbc;
 import static org.junit.Assert.assertEquals;
@@ -20,7 +21,7 @@ import java.util.stream.Collectors;
 import org.apache.ibatis.session.RowBounds;
 import org.junit.Test;
 
-public class DBorrowServiceTest {
+public class DBorrowServiceTest extends BatchContext {
 
     private static DBorrowService service() {
         return (DBorrowService) bean("DBorrowServiceImpl");

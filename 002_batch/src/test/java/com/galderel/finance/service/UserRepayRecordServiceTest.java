@@ -1,5 +1,6 @@
 package com.galderel.finance.service;
 
+import com.galderel.finance.batch.BatchContext;
 import static com.galderel.finance.batch.BatchContext.bean;
 import static com.galderel.finance.batch.BatchContext.jdbc;
 import static org.junit.Assert.assertEquals;
@@ -17,7 +18,7 @@ import java.util.stream.Collectors;
 import org.apache.ibatis.session.RowBounds;
 import org.junit.Test;
 
-public class UserRepayRecordServiceTest {
+public class UserRepayRecordServiceTest extends BatchContext {
 
     private static UserRepayRecordService service() {
         return (UserRepayRecordService) bean("userRepayRecordServiceImpl");

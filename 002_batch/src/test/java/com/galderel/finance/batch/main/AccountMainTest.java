@@ -1,5 +1,6 @@
 package com.galderel.finance.batch.main;
 
+import com.galderel.finance.batch.BatchContext;
 import static com.galderel.finance.batch.BatchContext.jdbc;
 import static com.galderel.finance.batch.BatchContext.runJob;
 import static org.junit.Assert.assertEquals;
@@ -13,7 +14,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 import org.junit.Test;
 
-public class AccountMainTest {
+public class AccountMainTest extends BatchContext {
 
     /** Records its name and the finished flags of the queue at that moment. */
     public static class RecordingTask extends JavaTask {

@@ -1,5 +1,6 @@
 package com.galderel.finance.batch.main;
 
+import com.galderel.finance.batch.BatchContext;
 import static com.galderel.finance.batch.BatchContext.bean;
 import static com.galderel.finance.batch.BatchContext.conversionPass;
 import static com.galderel.finance.batch.BatchContext.jdbc;
@@ -21,7 +22,7 @@ import org.quartz.JobKey;
 import org.quartz.Scheduler;
 import org.quartz.TriggerKey;
 
-public class MainConversionTaskTest {
+public class MainConversionTaskTest extends BatchContext {
 
     /** Records the batch context each run sees. */
     public static class CountingJob extends EamBaseJob {

@@ -1,5 +1,6 @@
 package com.galderel.finance.service.impl;
 
+import com.galderel.finance.batch.BatchContext;
 import static com.galderel.finance.batch.BatchContext.awaitPools;
 import static com.galderel.finance.batch.BatchContext.bean;
 import static org.junit.Assert.assertEquals;
@@ -16,7 +17,7 @@ import java.util.TreeSet;
 
 import org.junit.Test;
 
-public class BatchMessageNotifyServiceImplTest {
+public class BatchMessageNotifyServiceImplTest extends BatchContext {
 
     /** TestThread posts to the fixed address 127.0.0.1:8086, so the stand-in must listen there. */
     @Test

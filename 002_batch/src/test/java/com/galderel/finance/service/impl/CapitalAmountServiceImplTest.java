@@ -1,5 +1,6 @@
 package com.galderel.finance.service.impl;
 
+import com.galderel.finance.batch.BatchContext;
 import static com.galderel.finance.batch.BatchContext.bean;
 import static com.galderel.finance.batch.BatchContext.data;
 import static com.galderel.finance.batch.BatchContext.jdbc;
@@ -37,7 +38,7 @@ import org.junit.Test;
 import org.springframework.jdbc.support.GeneratedKeyHolder;
 import org.springframework.jdbc.support.KeyHolder;
 
-public class CapitalAmountServiceImplTest {
+public class CapitalAmountServiceImplTest extends BatchContext {
 
     private static CapitalAmountService service() {
         return (CapitalAmountService) bean("capitalAmountServiceImpl");

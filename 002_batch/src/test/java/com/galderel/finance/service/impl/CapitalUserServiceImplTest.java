@@ -1,5 +1,6 @@
 package com.galderel.finance.service.impl;
 
+import com.galderel.finance.batch.BatchContext;
 import static com.galderel.finance.batch.BatchContext.bean;
 import static com.galderel.finance.batch.BatchContext.data;
 import static com.galderel.finance.batch.BatchContext.jdbc;
@@ -45,6 +46,7 @@ public class CapitalUserServiceImplTest {
 
     @BeforeClass
     public static void cardBins() {
+        BatchContext.empty();
         jdbc().update("INSERT INTO galderel_card_bin (bin_code, bank_name) VALUES ('9911', '短卡行'), ('991122', '长卡行')");
     }
 

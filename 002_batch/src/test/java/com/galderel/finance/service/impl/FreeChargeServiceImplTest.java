@@ -1,5 +1,6 @@
 package com.galderel.finance.service.impl;
 
+import com.galderel.finance.batch.BatchContext;
 import static com.galderel.finance.batch.BatchContext.bean;
 import static com.galderel.finance.batch.BatchContext.jdbc;
 import static org.junit.Assert.assertEquals;
@@ -11,7 +12,7 @@ import java.math.BigDecimal;
 
 import org.junit.Test;
 
-public class FreeChargeServiceImplTest {
+public class FreeChargeServiceImplTest extends BatchContext {
 
     @Test
     public void sumsTheFreeChargesOfOneBorrowAndGivesNullForNone() {

@@ -1,5 +1,6 @@
 package com.galderel.finance.service.impl;
 
+import com.galderel.finance.batch.BatchContext;
 import static com.galderel.finance.batch.BatchContext.bean;
 import static com.galderel.finance.batch.BatchContext.data;
 import static com.galderel.finance.batch.BatchContext.jdbc;
@@ -33,7 +34,7 @@ import java.util.stream.Collectors;
 
 import org.junit.Test;
 
-public class OrderServiceImplTest {
+public class OrderServiceImplTest extends BatchContext {
 
     private static OrderService service() {
         return (OrderService) bean("orderServiceImpl");

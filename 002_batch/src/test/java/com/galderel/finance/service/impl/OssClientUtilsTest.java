@@ -1,5 +1,6 @@
 package com.galderel.finance.service.impl;
 
+import com.galderel.finance.batch.BatchContext;
 import static com.galderel.finance.batch.BatchContext.bean;
 import static com.galderel.finance.batch.BatchContext.jdbc;
 import static com.galderel.finance.batch.BatchContext.standIn;
@@ -19,7 +20,7 @@ import java.util.Map;
 
 import org.junit.Test;
 
-public class OssClientUtilsTest {
+public class OssClientUtilsTest extends BatchContext {
 
     private static Map<String, Object> log(String key) {
         return jdbc().queryForMap("SELECT * FROM galderel_report_oss_upload_log WHERE object_id = ?", key);

@@ -1,5 +1,6 @@
 package com.galderel.finance.service.impl;
 
+import com.galderel.finance.batch.BatchContext;
 import static com.galderel.finance.batch.BatchContext.bean;
 import static com.galderel.finance.batch.BatchContext.data;
 import static com.galderel.finance.batch.BatchContext.jdbc;
@@ -31,7 +32,7 @@ import java.util.concurrent.Callable;
 
 import org.junit.Test;
 
-public class RouterServiceImplTest {
+public class RouterServiceImplTest extends BatchContext {
 
     private static final String TODAY = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
 

@@ -1,5 +1,6 @@
 package com.galderel.finance.service.impl;
 
+import com.galderel.finance.batch.BatchContext;
 import static com.galderel.finance.batch.BatchContext.bean;
 import static com.galderel.finance.batch.BatchContext.jdbc;
 import static org.junit.Assert.assertEquals;
@@ -12,7 +13,7 @@ import java.util.Date;
 
 import org.junit.Test;
 
-public class SeqServiceImplTest {
+public class SeqServiceImplTest extends BatchContext {
 
     @Test
     public void billNoIsTheTimeAndTheNewSequenceIdInTenDigits() throws Exception {

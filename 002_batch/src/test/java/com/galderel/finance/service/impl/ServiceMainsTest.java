@@ -1,5 +1,6 @@
 package com.galderel.finance.service.impl;
 
+import com.galderel.finance.batch.BatchContext;
 import static com.galderel.finance.batch.job.task.account.AccountJobMainsTest.runMain;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -10,7 +11,7 @@ import java.time.temporal.ChronoUnit;
 import org.junit.Test;
 
 /** The services' own main methods, as a developer runs them. */
-public class ServiceMainsTest {
+public class ServiceMainsTest extends BatchContext {
 
     @Test
     public void batchMessageNotifyPrintsTheDaysSinceItsFixedDateAndLoanContractADrawFrom9To22() throws Exception {

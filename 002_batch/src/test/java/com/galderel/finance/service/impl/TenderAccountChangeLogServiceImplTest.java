@@ -1,5 +1,6 @@
 package com.galderel.finance.service.impl;
 
+import com.galderel.finance.batch.BatchContext;
 import static com.galderel.finance.batch.BatchContext.bean;
 import static com.galderel.finance.batch.BatchContext.jdbc;
 import static org.junit.Assert.assertEquals;
@@ -11,7 +12,7 @@ import java.math.BigDecimal;
 
 import org.junit.Test;
 
-public class TenderAccountChangeLogServiceImplTest {
+public class TenderAccountChangeLogServiceImplTest extends BatchContext {
 
     private static String balances(long userId) {
         return jdbc().queryForObject("SELECT CONCAT_WS(' ', tender_total + 0e0, tender_balance + 0e0, tender_frost + 0e0, tender_await + 0e0, tender_interest + 0e0) "

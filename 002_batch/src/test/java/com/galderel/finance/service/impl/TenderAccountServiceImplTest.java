@@ -1,5 +1,6 @@
 package com.galderel.finance.service.impl;
 
+import com.galderel.finance.batch.BatchContext;
 import static com.galderel.finance.batch.BatchContext.bean;
 import static com.galderel.finance.batch.BatchContext.jdbc;
 import static org.junit.Assert.assertEquals;
@@ -11,7 +12,7 @@ import com.galderel.finance.service.TenderAccountService;
 
 import org.junit.Test;
 
-public class TenderAccountServiceImplTest {
+public class TenderAccountServiceImplTest extends BatchContext {
 
     private static long account(long userId, String type, String name, String certNo) {
         jdbc().update("INSERT INTO galderel_tender_account (tender_user_id, account_type, account_status) VALUES (?, ?, 'ENABLE')", userId, type);

@@ -1,5 +1,6 @@
 package com.galderel.finance.service.impl;
 
+import com.galderel.finance.batch.BatchContext;
 import static com.galderel.finance.batch.BatchContext.bean;
 import static com.galderel.finance.batch.BatchContext.jdbc;
 import static org.junit.Assert.assertEquals;
@@ -14,7 +15,7 @@ import java.util.List;
 
 import org.junit.Test;
 
-public class TenderServiceImplTest {
+public class TenderServiceImplTest extends BatchContext {
 
     @Test
     public void listPagesTheInvestorsTendersNewestFirstWithTheirBorrowAndCountMatches() {

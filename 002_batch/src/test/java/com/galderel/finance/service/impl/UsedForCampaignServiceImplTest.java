@@ -1,5 +1,6 @@
 package com.galderel.finance.service.impl;
 
+import com.galderel.finance.batch.BatchContext;
 import static com.galderel.finance.batch.BatchContext.bean;
 import static com.galderel.finance.batch.BatchContext.jdbc;
 import static org.junit.Assert.assertEquals;
@@ -10,7 +11,7 @@ import com.galderel.framework.dto.ResponseEntity;
 
 import org.junit.Test;
 
-public class UsedForCampaignServiceImplTest {
+public class UsedForCampaignServiceImplTest extends BatchContext {
 
     private static String capital(String ids) {
         ResponseEntity rs = bean(UsedForCampaignService.class).getInviteCapital(ids);

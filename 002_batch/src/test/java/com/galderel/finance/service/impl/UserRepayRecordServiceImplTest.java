@@ -1,5 +1,6 @@
 package com.galderel.finance.service.impl;
 
+import com.galderel.finance.batch.BatchContext;
 import static com.galderel.finance.batch.BatchContext.bean;
 import static com.galderel.finance.batch.BatchContext.data;
 import static com.galderel.finance.batch.BatchContext.jdbc;
@@ -36,7 +37,7 @@ import java.util.TreeMap;
 import org.junit.Test;
 
 /** The repayment-record jobs, each run as the scheduler runs it. */
-public class UserRepayRecordServiceImplTest {
+public class UserRepayRecordServiceImplTest extends BatchContext {
 
     private static final String SYS = "galderel_system_cfg";
     private static final String THIRD = "galderel_third_service_cfg";

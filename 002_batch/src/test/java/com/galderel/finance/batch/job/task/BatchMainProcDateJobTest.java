@@ -1,5 +1,6 @@
 package com.galderel.finance.batch.job.task;
 
+import com.galderel.finance.batch.BatchContext;
 import static com.galderel.finance.batch.BatchContext.jdbc;
 import static com.galderel.finance.batch.BatchContext.runJob;
 import static org.junit.Assert.assertEquals;
@@ -9,7 +10,7 @@ import java.util.Map;
 
 import org.junit.Test;
 
-public class BatchMainProcDateJobTest {
+public class BatchMainProcDateJobTest extends BatchContext {
 
     @Test
     public void switchMovesTheBatchDatesOnADay() throws Exception {

@@ -1,5 +1,6 @@
 package com.galderel.finance.batch.job.task.account;
 
+import com.galderel.finance.batch.BatchContext;
 import static org.junit.Assert.assertEquals;
 
 import java.io.ByteArrayOutputStream;
@@ -14,7 +15,7 @@ import org.springframework.core.io.support.PathMatchingResourcePatternResolver;
 import org.springframework.core.type.classreading.SimpleMetadataReaderFactory;
 
 /** The jobs' own main methods, as a developer runs them. */
-public class AccountJobMainsTest {
+public class AccountJobMainsTest extends BatchContext {
 
     public static String runMain(Method main) throws Exception {
         PrintStream out = System.out;

@@ -1,5 +1,6 @@
 package com.galderel.finance.batch.job.task.account;
 
+import com.galderel.finance.batch.BatchContext;
 import static com.galderel.finance.batch.BatchContext.runJob;
 import static com.galderel.finance.batch.job.task.Rows.account;
 import static com.galderel.finance.batch.job.task.Rows.day;
@@ -15,7 +16,7 @@ import com.galderel.finance.batch.main.AccountMain;
 
 import org.junit.Test;
 
-public class AccountPeriodUpdateTaskTest {
+public class AccountPeriodUpdateTaskTest extends BatchContext {
 
     private static long repayment(long account, int amount, int repayDay) {
         return insert("galderel_user_repay", "account_id", account, "amount", amount, "remain_amount", amount,

@@ -1,5 +1,6 @@
 package com.galderel.finance.batch.job.task.account;
 
+import com.galderel.finance.batch.BatchContext;
 import static com.galderel.finance.batch.BatchContext.jdbc;
 import static com.galderel.finance.batch.BatchContext.runJob;
 import static com.galderel.finance.batch.BatchContext.setConfig;
@@ -14,7 +15,7 @@ import static org.junit.Assert.assertNull;
 
 import org.junit.Test;
 
-public class BatchAccountJobTest {
+public class BatchAccountJobTest extends BatchContext {
 
     private static final String CFG = "galderel_system_cfg";
 

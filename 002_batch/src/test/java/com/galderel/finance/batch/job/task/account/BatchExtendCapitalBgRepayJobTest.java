@@ -1,5 +1,6 @@
 package com.galderel.finance.batch.job.task.account;
 
+import com.galderel.finance.batch.BatchContext;
 import static com.galderel.finance.batch.BatchContext.data;
 import static com.galderel.finance.batch.BatchContext.resetData;
 import static com.galderel.finance.batch.BatchContext.runJob;
@@ -20,7 +21,7 @@ import java.util.stream.Collectors;
 import org.junit.Test;
 import org.quartz.JobExecutionException;
 
-public class BatchExtendCapitalBgRepayJobTest {
+public class BatchExtendCapitalBgRepayJobTest extends BatchContext {
 
     private static final String PATH = "/finance/api/1.0.0/extendBorrow/batchExtendCapitalBgRepayJob";
 

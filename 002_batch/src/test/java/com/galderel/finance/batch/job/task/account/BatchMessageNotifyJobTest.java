@@ -1,11 +1,12 @@
 package com.galderel.finance.batch.job.task.account;
 
+import com.galderel.finance.batch.BatchContext;
 import static com.galderel.finance.batch.BatchContext.jdbc;
 import static com.galderel.finance.batch.BatchContext.runJob;
 import static com.galderel.finance.batch.BatchContext.setConfig;
 import static com.galderel.finance.batch.BatchContext.standIn;
 import static com.galderel.finance.batch.job.task.account.ReminderRows.account;
-import static com.galderel.finance.batch.job.task.account.ReminderRows.data;
+import static com.galderel.finance.batch.job.task.account.ReminderRows.replaceData;
 import static com.galderel.finance.batch.job.task.account.ReminderRows.one;
 import static com.galderel.finance.batch.job.task.account.ReminderRows.sent;
 import static org.junit.Assert.assertEquals;
@@ -21,7 +22,7 @@ import java.util.Map;
 
 import org.junit.Test;
 
-public class BatchMessageNotifyJobTest {
+public class BatchMessageNotifyJobTest extends BatchContext {
 
     @Test
     public void templateFollowsStatusAndDaysToDueDateAndTheRunIsLogged() throws Exception {
@@ -39,7 +40,7 @@ public class BatchMessageNotifyJobTest {
         StandInRequest tomorrow = one("13906100001");
         assertEquals("repayRemind1", tomorrow.getParam("nid"));
         assertEquals("100001", tomorrow.getParam("userId"));
-        JSONObject wechat = data(tomorrow);
+        JSONObject wechat = replaceData(tomorrow);
         assertTrue(wechat.getString("FIRST"), wechat.getString("FIRST").contains("明天") && wechat.getString("FIRST").contains("尾号0001"));
         assertEquals("1000.000000元", wechat.getString("KEYWORD1"));
         String due = jdbc().queryForObject("SELECT DATE_FORMAT(next_repay_date, '%Y年%m月%d日') FROM galderel_account_info WHERE nid = 'H6M-1'", String.class);
@@ -47,11 +48,11 @@ public class BatchMessageNotifyJobTest {
         assertEquals("0001", wechat.getString("CARDNO"));
         StandInRequest today = one("13906100002");
         assertEquals("repayRemind2", today.getParam("nid"));
-        assertTrue(data(today).getString("FIRST").contains("今天"));
+        assertTrue(replaceData(today).getString("FIRST").contains("今天"));
         assertEquals("repayLateA", one("13906100004").getParam("nid"));
         assertEquals("{\"DAYS\":\"1\"}", one("13906100004").getParam("replaceData"));
         assertEquals("repayLateB", one("13906100005").getParam("nid"));
-        assertEquals("10", data(one("13906100005")).getString("DAYS"));
+        assertEquals("10", replaceData(one("13906100005")).getString("DAYS"));
         assertEquals(0, sent("13906100003").size() + sent("13906100006").size() + sent("13906100007").size());
 
         Map<String, Object> log = jdbc().queryForMap("SELECT * FROM galderel_message_notify_log ORDER BY id DESC LIMIT 1");

@@ -1,5 +1,6 @@
 package com.galderel.finance.batch.job.task.account;
 
+import com.galderel.finance.batch.BatchContext;
 import static com.galderel.finance.batch.BatchContext.jdbc;
 import static com.galderel.finance.batch.BatchContext.runJob;
 import static com.galderel.finance.batch.BatchContext.setConfig;
@@ -18,7 +19,7 @@ import java.util.stream.Collectors;
 
 import org.junit.Test;
 
-public class BatchProssExtendBorrowsJobTest {
+public class BatchProssExtendBorrowsJobTest extends BatchContext {
 
     private static final String PATH = "/finance/api/1.0.0/extendBorrow/batchProssExtendBorrows";
     private static final String CFG = "galderel_system_cfg";

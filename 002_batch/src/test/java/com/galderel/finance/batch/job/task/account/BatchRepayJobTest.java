@@ -1,5 +1,6 @@
 package com.galderel.finance.batch.job.task.account;
 
+import com.galderel.finance.batch.BatchContext;
 import static com.galderel.finance.batch.BatchContext.bean;
 import static com.galderel.finance.batch.BatchContext.conversionPass;
 import static com.galderel.finance.batch.BatchContext.data;
@@ -34,7 +35,7 @@ import org.quartz.TriggerKey;
  * The job runs from its own seeded row, switched ONUSE, as its cron trigger would fire it: it
  * rewrites that row's cron.
  */
-public class BatchRepayJobTest {
+public class BatchRepayJobTest extends BatchContext {
 
     private static final String PATH = "/finance/api/1.0.0/repay/batchLateCompleteAuth";
     private static final String CFG = "galderel_system_cfg";

@@ -1,5 +1,6 @@
 package com.galderel.finance.batch.job.task.account;
 
+import com.galderel.finance.batch.BatchContext;
 import static com.galderel.finance.batch.BatchContext.jdbc;
 import static com.galderel.finance.batch.BatchContext.runJob;
 import static com.galderel.finance.batch.BatchContext.standIn;
@@ -18,7 +19,7 @@ import java.util.Map;
 
 import org.junit.Test;
 
-public class BatchVoiceNotifyAgainJobTest {
+public class BatchVoiceNotifyAgainJobTest extends BatchContext {
 
     private static void call(String nid, String phone, int status, long at) {
         jdbc().update("INSERT INTO galderel_notify_user_record (user_id, nid, phone, type, status, notify_time) VALUES (1, ?, ?, 'voice', ?, ?)",
@@ -44,7 +45,7 @@ public class BatchVoiceNotifyAgainJobTest {
         StandInRequest again = one("13906300001");
         assertEquals("repayRemind3", again.getParam("nid"));
         assertEquals("voice", again.getParam("sendType"));
-        JSONObject fields = ReminderRows.data(again);
+        JSONObject fields = ReminderRows.replaceData(again);
         assertEquals("120.0", fields.getString("AMOUNT"));
         assertEquals("name300001", fields.getString("REALNAME"));
         assertEquals("2", fields.getString("DAYS"));

@@ -1,5 +1,6 @@
 package com.galderel.finance.batch.job.task.account;
 
+import com.galderel.finance.batch.BatchContext;
 import static com.galderel.finance.batch.BatchContext.data;
 import static com.galderel.finance.batch.BatchContext.jdbc;
 import static com.galderel.finance.batch.BatchContext.resetData;
@@ -21,7 +22,7 @@ import java.util.Map;
 
 import org.junit.Test;
 
-public class BatchVoiceNotifyJobTest {
+public class BatchVoiceNotifyJobTest extends BatchContext {
 
     @Test
     public void callsAreRecordedWithTheTaskIdOrAsFailed() throws Exception {
@@ -41,7 +42,7 @@ public class BatchVoiceNotifyJobTest {
         StandInRequest call = one("13906200001");
         assertEquals("repayRemind3", call.getParam("nid"));
         assertEquals("voice", call.getParam("sendType"));
-        JSONObject fields = ReminderRows.data(call);
+        JSONObject fields = ReminderRows.replaceData(call);
         assertEquals("500.5", fields.getString("AMOUNT"));
         String[] due = jdbc().queryForObject("SELECT DATE_FORMAT(next_repay_date, '%m-%d') FROM galderel_account_info WHERE nid = 'H6V-1'", String.class).split("-");
         assertEquals(due[0], fields.getString("MONTH"));
@@ -78,7 +79,7 @@ public class BatchVoiceNotifyJobTest {
         assertNull(runJob(BatchVoiceNotifyJob.class));
 
         for (int i = 0; i < called.length; i++) {
-            assertEquals(String.valueOf(called[i][1]), ReminderRows.data(one("1390621000" + i)).getString("DAYS"));
+            assertEquals(String.valueOf(called[i][1]), ReminderRows.replaceData(one("1390621000" + i)).getString("DAYS"));
         }
         for (int i = 0; i < notCalled.length; i++) {
             assertEquals(0, sent("1390622000" + i).size());

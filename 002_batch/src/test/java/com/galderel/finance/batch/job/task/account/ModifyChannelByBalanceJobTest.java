@@ -1,5 +1,6 @@
 package com.galderel.finance.batch.job.task.account;
 
+import com.galderel.finance.batch.BatchContext;
 import static com.galderel.finance.batch.BatchContext.runJob;
 import static com.galderel.finance.batch.BatchContext.standIn;
 import static org.junit.Assert.assertEquals;
@@ -12,7 +13,7 @@ import java.util.stream.Collectors;
 
 import org.junit.Test;
 
-public class ModifyChannelByBalanceJobTest {
+public class ModifyChannelByBalanceJobTest extends BatchContext {
 
     @Test
     public void asksThePaySystemToSwitchTheChannel() throws Exception {

@@ -1,5 +1,6 @@
 package com.galderel.finance.batch.job.task.account;
 
+import com.galderel.finance.batch.BatchContext;
 import static com.galderel.finance.batch.BatchContext.jdbc;
 import static com.galderel.finance.batch.BatchContext.runJob;
 import static com.galderel.finance.batch.BatchContext.setConfig;
@@ -13,7 +14,7 @@ import java.util.stream.Collectors;
 
 import org.junit.Test;
 
-public class QueryBmqbDfOrderStatusJobTest {
+public class QueryBmqbDfOrderStatusJobTest extends BatchContext {
 
     private static final String BEIMI = "BEIMIQIANBAO000001";
 

@@ -1,5 +1,6 @@
 package com.galderel.finance.batch.job.task.account;
 
+import com.galderel.finance.batch.BatchContext;
 import static com.galderel.finance.batch.BatchContext.jdbc;
 import static com.galderel.finance.batch.BatchContext.runJob;
 import static com.galderel.finance.batch.BatchContext.standIn;
@@ -13,7 +14,7 @@ import java.util.stream.Collectors;
 
 import org.junit.Test;
 
-public class QueryDfOrderStatusJobTest {
+public class QueryDfOrderStatusJobTest extends BatchContext {
 
     /** A disbursement added minutesAgo, and its borrow with the id card. */
     static void insertDf(String billNo, String serviceCode, int status, int minutesAgo, String idCard) {

@@ -1,5 +1,6 @@
 package com.galderel.finance.batch.job.task.account;
 
+import com.galderel.finance.batch.BatchContext;
 import static com.galderel.finance.batch.BatchContext.jdbc;
 import static com.galderel.finance.batch.BatchContext.runJob;
 import static com.galderel.finance.batch.BatchContext.standIn;
@@ -11,7 +12,7 @@ import java.util.stream.Collectors;
 
 import org.junit.Test;
 
-public class QueryQianbbOrderStatusJobTest {
+public class QueryQianbbOrderStatusJobTest extends BatchContext {
 
     private static void insertRaise(String nid, String serviceCode, int status, String transNo) {
         jdbc().update("INSERT INTO galderel_borrow_raise (nid, service_code, status, trans_no) VALUES (?, ?, ?, ?)",

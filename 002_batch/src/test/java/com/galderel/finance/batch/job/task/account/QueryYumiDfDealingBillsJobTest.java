@@ -1,5 +1,6 @@
 package com.galderel.finance.batch.job.task.account;
 
+import com.galderel.finance.batch.BatchContext;
 import static com.galderel.finance.batch.BatchContext.runJob;
 import static com.galderel.finance.batch.BatchContext.standIn;
 import static com.galderel.finance.batch.job.task.account.QueryDfOrderStatusJobTest.insertCapitalUser;
@@ -12,7 +13,7 @@ import java.util.Collections;
 
 import org.junit.Test;
 
-public class QueryYumiDfDealingBillsJobTest {
+public class QueryYumiDfDealingBillsJobTest extends BatchContext {
 
     @Test
     public void queriesWithTheBorrowersFunderAccountAndSkipsBillsWithout() throws Exception {

@@ -1,5 +1,6 @@
 package com.galderel.finance.batch.job.task.account;
 
+import com.galderel.finance.batch.BatchContext;
 import static com.galderel.finance.batch.BatchContext.jdbc;
 import static com.galderel.finance.batch.BatchContext.runJob;
 import static com.galderel.finance.batch.BatchContext.setConfig;
@@ -16,7 +17,7 @@ import com.galderel.standin.StandInRequest;
 
 import org.junit.Test;
 
-public class RemindExtendBorrowUserJobTest {
+public class RemindExtendBorrowUserJobTest extends BatchContext {
 
     static void extension(String nid, String phone, int borrowDays, Integer payStatus, Integer eocStatus, long hoursAgo) {
         account(nid, phone, "1", 5, borrowDays);
@@ -38,7 +39,7 @@ public class RemindExtendBorrowUserJobTest {
         StandInRequest msg = one("13906400001");
         assertEquals("getQualification_two", msg.getParam("nid"));
         assertEquals("400001", msg.getParam("userId"));
-        JSONObject fields = ReminderRows.data(msg);
+        JSONObject fields = ReminderRows.replaceData(msg);
         assertEquals("14", fields.getString("DAYS"));
         assertEquals("800.000000", fields.getString("AMOUNT"));
         assertEquals("14天", fields.getString("KEYWORD2"));

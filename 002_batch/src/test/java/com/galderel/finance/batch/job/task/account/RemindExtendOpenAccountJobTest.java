@@ -1,5 +1,6 @@
 package com.galderel.finance.batch.job.task.account;
 
+import com.galderel.finance.batch.BatchContext;
 import static com.galderel.finance.batch.BatchContext.jdbc;
 import static com.galderel.finance.batch.BatchContext.runJob;
 import static com.galderel.finance.batch.BatchContext.standIn;
@@ -13,7 +14,7 @@ import java.util.Arrays;
 
 import org.junit.Test;
 
-public class RemindExtendOpenAccountJobTest {
+public class RemindExtendOpenAccountJobTest extends BatchContext {
 
     @Test
     public void paidUsersWithoutAnAccountAreAskedOnceToOpenOne() throws Exception {

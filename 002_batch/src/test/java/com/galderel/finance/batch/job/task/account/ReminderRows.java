@@ -56,7 +56,7 @@ final class ReminderRows {
         return list.get(0);
     }
 
-    static JSONObject data(StandInRequest r) {
+    static JSONObject replaceData(StandInRequest r) {
         return JSON.parseObject(r.getParam("replaceData"));
     }
 }

@@ -1,5 +1,6 @@
 package com.galderel.finance.batch.job.task.capitalSide;
 
+import com.galderel.finance.batch.BatchContext;
 import static com.galderel.finance.batch.BatchContext.runJob;
 import static com.galderel.finance.batch.job.task.Rows.account;
 import static com.galderel.finance.batch.job.task.Rows.day;
@@ -11,7 +12,7 @@ import static org.junit.Assert.assertNull;
 
 import org.junit.Test;
 
-public class BatchCapitalSidePeriodFeeUpdateJobTest {
+public class BatchCapitalSidePeriodFeeUpdateJobTest extends BatchContext {
 
     private static long period(long account, int num, int deductDay, int receipt) {
         long period = insert("galderel_cs_period_repay", "account_id", account, "period_num", num, "deduct_date", day(deductDay),

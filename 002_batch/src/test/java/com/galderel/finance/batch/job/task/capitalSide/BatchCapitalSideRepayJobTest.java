@@ -1,5 +1,6 @@
 package com.galderel.finance.batch.job.task.capitalSide;
 
+import com.galderel.finance.batch.BatchContext;
 import static com.galderel.finance.batch.BatchContext.runJob;
 import static com.galderel.finance.batch.job.task.Rows.account;
 import static com.galderel.finance.batch.job.task.Rows.day;
@@ -10,7 +11,7 @@ import static org.junit.Assert.assertNull;
 
 import org.junit.Test;
 
-public class BatchCapitalSideRepayJobTest {
+public class BatchCapitalSideRepayJobTest extends BatchContext {
 
     private static void apportion(long account, int batchDay, int feeId, int amount) {
         long repay = insert("galderel_user_repay", "account_id", account, "amount", amount, "remain_amount", 0, "use_amount", amount,

@@ -1,5 +1,6 @@
 package com.galderel.finance.batch.job.task.collection;
 
+import com.galderel.finance.batch.BatchContext;
 import static com.galderel.finance.batch.BatchContext.data;
 import static com.galderel.finance.batch.BatchContext.resetData;
 import static com.galderel.finance.batch.BatchContext.runJob;
@@ -17,7 +18,7 @@ import java.util.stream.Collectors;
 
 import org.junit.Test;
 
-public class SyncCollectionDataJobTest {
+public class SyncCollectionDataJobTest extends BatchContext {
 
     private static final String PATH = "/finance/api/1.0.0/collection/syncCollectionData";
 
