@@ -9,6 +9,7 @@ import java.util.Date;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 
 import javax.persistence.Column;
 import javax.persistence.Table;
@@ -22,6 +23,8 @@ import org.apache.ibatis.builder.annotation.ProviderContext;
  * name in snake_case; {@code @Transient} fields and non-scalar fields are no columns.
  */
 public class BaseDaoProvider {
+
+    private static final Map<Class<?>, Map<Field, String>> COLUMNS = new ConcurrentHashMap<>();
 
     public static String get(Object example, ProviderContext context) {
         return select(context, example) + " ORDER BY id";
@@ -102,12 +105,11 @@ public class BaseDaoProvider {
         if (entity == null) {
             return columns;
         }
-        for (Field f : columnFields(entity.getClass())) {
+        for (Map.Entry<Field, String> c : COLUMNS.computeIfAbsent(entity.getClass(), BaseDaoProvider::columns).entrySet()) {
+            Field f = c.getKey();
             try {
-                f.setAccessible(true);
                 if (f.get(entity) != null && (primitives || !f.getType().isPrimitive())) {
-                    Column column = f.getAnnotation(Column.class);
-                    columns.put(f.getName(), column != null && !column.name().isEmpty() ? column.name() : snake(f.getName()));
+                    columns.put(f.getName(), c.getValue());
                 }
             } catch (IllegalAccessException e) {
                 throw new IllegalStateException(e);
@@ -116,8 +118,9 @@ public class BaseDaoProvider {
         return columns;
     }
 
-    private static List<Field> columnFields(Class<?> type) {
-        List<Field> fields = new ArrayList<>();
+    /** The column fields of an entity class, with their column names; read once per class. */
+    private static Map<Field, String> columns(Class<?> type) {
+        Map<Field, String> fields = new LinkedHashMap<>();
         List<String> names = new ArrayList<>();
         for (Class<?> c = type; c != null && c != Object.class; c = c.getSuperclass()) {
             for (Field f : c.getDeclaredFields()) {
@@ -127,7 +130,9 @@ public class BaseDaoProvider {
                     continue;
                 }
                 names.add(f.getName());
-                fields.add(f);
+                f.setAccessible(true);
+                Column column = f.getAnnotation(Column.class);
+                fields.put(f, column != null && !column.name().isEmpty() ? column.name() : snake(f.getName()));
             }
         }
         return fields;
