@@ -3,6 +3,7 @@ package com.galderel.finance.batch;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.galderel.finance.batch.main.MainConversionTask;
+import com.galderel.standin.StandInRequest;
 import com.galderel.standin.StandInServer;
 
 import java.io.File;
@@ -17,6 +18,7 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.stream.Collectors;
 
 import org.junit.Before;
 import org.quartz.Job;
@@ -47,6 +49,7 @@ public abstract class BatchContext {
     private static ClassPathXmlApplicationContext context;
     private static StandInServer standIn;
     private static JdbcTemplate jdbc;
+    private static List<String> businessTables;
 
     /** The tables that hold settings and the batch's own state; the others are emptied. */
     private static final List<String> KEPT = Arrays.asList("galderel_system_cfg", "galderel_third_service_cfg",
@@ -58,12 +61,18 @@ public abstract class BatchContext {
     }
 
     public static void empty() {
-        for (String table : jdbc().queryForList("SELECT TABLE_NAME FROM information_schema.TABLES "
-                + "WHERE TABLE_SCHEMA = DATABASE()", String.class)) {
-            if (!KEPT.contains(table)) {
-                jdbc().update("DELETE FROM " + table);
-            }
+        for (String table : businessTables()) {
+            jdbc().update("DELETE FROM " + table);
         }
+    }
+
+    private static synchronized List<String> businessTables() {
+        if (businessTables == null) {
+            businessTables = jdbc().queryForList("SELECT TABLE_NAME FROM information_schema.TABLES WHERE TABLE_SCHEMA = DATABASE()",
+                    String.class);
+            businessTables.removeAll(KEPT);
+        }
+        return businessTables;
     }
 
     public static synchronized ClassPathXmlApplicationContext context() {
@@ -136,6 +145,11 @@ public abstract class BatchContext {
 
     public static <T> T bean(Class<T> type) {
         return context().getBean(type);
+    }
+
+    /** The requests the stand-in received on a path, oldest first. */
+    public static List<StandInRequest> requestsTo(String path) {
+        return standIn().getRequests().stream().filter(r -> r.getPath().equals(path)).collect(Collectors.toList());
     }
 
     /** The stand-in's data file, as a test may edit it. */

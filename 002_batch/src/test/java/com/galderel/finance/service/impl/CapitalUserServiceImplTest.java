@@ -6,6 +6,7 @@ import static com.galderel.finance.batch.BatchContext.data;
 import static com.galderel.finance.batch.BatchContext.jdbc;
 import static com.galderel.finance.batch.BatchContext.resetData;
 import static com.galderel.finance.batch.BatchContext.saveData;
+import static com.galderel.finance.batch.BatchContext.requestsTo;
 import static com.galderel.finance.batch.BatchContext.standIn;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -94,10 +95,6 @@ public class CapitalUserServiceImplTest {
         return jdbc().queryForList("SELECT * FROM galderel_capital_user WHERE id_card = ? ORDER BY id", idCard(n));
     }
 
-    private static List<StandInRequest> sent(String path) {
-        return standIn().getRequests().stream().filter(r -> r.getPath().equals(path)).collect(Collectors.toList());
-    }
-
     /** Sets an entry of a keyed section of the stand-in's data file. */
     private static void answer(String section, String key, String json) throws Exception {
         JSONObject d = data();
@@ -153,7 +150,7 @@ public class CapitalUserServiceImplTest {
                         u.get("nid"), u.get("user_id"), u.get("enabled")));
         assertEquals("{card_no=6228000000000003, card_bank_name=客户卡行}",
                 jdbc().queryForMap("SELECT card_no, card_bank_name FROM galderel_borrow WHERE nid = 'N11-O1'").toString());
-        List<StandInRequest> sent = sent(OPEN);
+        List<StandInRequest> sent = requestsTo(OPEN);
         assertEquals(1, sent.size());
         StandInRequest q = sent.get(0);
         assertEquals(Arrays.asList("POST", "1", "1", "9911220000000003", "C11O", "123456", "N11-O1", idCard(3)), Arrays.asList(q.getMethod(),
@@ -173,7 +170,7 @@ public class CapitalUserServiceImplTest {
             CapitalInfoResponse page = svc().createCapitalUserFroV3(new CapitalInfoRequest(), borrow);
             assertEquals(Arrays.asList(3, "<html>p</html>"), Arrays.asList(page.getStatus(), page.getHtml()));
             assertEquals(Arrays.asList(0, "请在页面完成开户"), Arrays.asList(users(4).get(0).get("status"), users(4).get(0).get("msg")));
-            StandInRequest q = sent(OPEN).get(0);
+            StandInRequest q = requestsTo(OPEN).get(0);
             assertTrue(q.getParam("returnUrl").endsWith("/pay/api/1.0.0/account/openPageReturn"));
             assertNull(q.getParam("smsCode"));
 
@@ -212,7 +209,7 @@ public class CapitalUserServiceImplTest {
 
             CapitalInfoResponse again = svc().createCapitalUser(r);
             assertEquals(Arrays.asList(1, opened.getAccountNo(), "已成功开户，无需重复开户"), Arrays.asList(again.getStatus(), again.getAccountNo(), again.getMsg()));
-            assertEquals(2, sent(OPEN).size());
+            assertEquals(2, requestsTo(OPEN).size());
 
             r.setStatus(2);
             assertEquals(0, svc().saveOrUpdateCapitalUser(r));
@@ -259,11 +256,11 @@ public class CapitalUserServiceImplTest {
                     "SELECT bill_no, new_nid, status, ready_status FROM galderel_extend_borrow_new WHERE old_nid = 'N11-E1'").toString());
             assertEquals(Arrays.asList(OPEN, NEW_BORROW, RECORD, RECORD),
                     standIn().getRequests().stream().map(StandInRequest::getPath).collect(Collectors.toList()));
-            assertEquals("{nid=N11-E1}", sent(NEW_BORROW).get(0).getParams().toString());
-            assertEquals(Arrays.asList("7", "4", "0", null), Arrays.asList(sent(RECORD).get(0).getParam("curStatus"),
-                    sent(RECORD).get(0).getParam("type"), sent(RECORD).get(0).getParam("clearStatus"), sent(RECORD).get(0).getParam("eocAccountStatus")));
-            assertEquals(Arrays.asList("1", "5", "N11-E1"), Arrays.asList(sent(RECORD).get(1).getParam("eocAccountStatus"),
-                    sent(RECORD).get(1).getParam("type"), sent(RECORD).get(1).getParam("nid")));
+            assertEquals("{nid=N11-E1}", requestsTo(NEW_BORROW).get(0).getParams().toString());
+            assertEquals(Arrays.asList("7", "4", "0", null), Arrays.asList(requestsTo(RECORD).get(0).getParam("curStatus"),
+                    requestsTo(RECORD).get(0).getParam("type"), requestsTo(RECORD).get(0).getParam("clearStatus"), requestsTo(RECORD).get(0).getParam("eocAccountStatus")));
+            assertEquals(Arrays.asList("1", "5", "N11-E1"), Arrays.asList(requestsTo(RECORD).get(1).getParam("eocAccountStatus"),
+                    requestsTo(RECORD).get(1).getParam("type"), requestsTo(RECORD).get(1).getParam("nid")));
         } finally {
             resetData();
         }

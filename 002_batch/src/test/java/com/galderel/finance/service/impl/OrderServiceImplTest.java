@@ -30,7 +30,6 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.Callable;
-import java.util.stream.Collectors;
 
 import org.junit.Test;
 
@@ -74,10 +73,6 @@ public class OrderServiceImplTest extends BatchContext {
     private static void assertFails(String code, ResponseEntity rs) {
         assertEquals("0", rs.getStatus());
         assertEquals(code, rs.getCode());
-    }
-
-    private static List<StandInRequest> requests(String path) {
-        return standIn().getRequests().stream().filter(r -> r.getPath().equals(path)).collect(Collectors.toList());
     }
 
     private static void setData(String section, String key, Object value) throws Exception {
@@ -143,9 +138,9 @@ public class OrderServiceImplTest extends BatchContext {
         assertAmount("12.50", row.get("repay_amount"));
         String orderNo = (String) row.get("order_no");
         assertTrue(orderNo.startsWith("workOrder"));
-        assertEquals("13800000002", requests("/cust/api/1.0.0/internal/userInfo").get(0).getParam("phone"));
-        assertEquals("9101", requests("/custservice/api/1.0.0/question/type").get(0).getParam("typeId"));
-        StandInRequest trans = requests("/custservice/api/1.0.0/workOrder/trans").get(0);
+        assertEquals("13800000002", requestsTo("/cust/api/1.0.0/internal/userInfo").get(0).getParam("phone"));
+        assertEquals("9101", requestsTo("/custservice/api/1.0.0/question/type").get(0).getParam("typeId"));
+        StandInRequest trans = requestsTo("/custservice/api/1.0.0/workOrder/trans").get(0);
         assertEquals(orderNo, trans.getParam("orderNo"));
         assertEquals("10002", trans.getParam("userId"));
         assertEquals("其他问题", trans.getParam("busiName"));
@@ -176,7 +171,7 @@ public class OrderServiceImplTest extends BatchContext {
             r.setPhone("13900001202");
             assertEquals("1", service().generateOrder(r).getStatus());
             assertEquals(0, jdbc().queryForObject("SELECT status FROM galderel_work_order WHERE phone = '13900001202'", Integer.class).intValue());
-            assertTrue(requests("/custservice/api/1.0.0/workOrder/trans").isEmpty());
+            assertTrue(requestsTo("/custservice/api/1.0.0/workOrder/trans").isEmpty());
 
             JSONObject d = data();
             d.getJSONArray("failPaths").add("/collection/api/1.0.0/workOrder/trans");
@@ -207,7 +202,7 @@ public class OrderServiceImplTest extends BatchContext {
         assertEquals(3, row.get("status"));
         assertEquals("已销账", row.get("treatment_result"));
         assertNotNull(row.get("end_time"));
-        StandInRequest callback = requests("/collection/api/1.0.0/workOrder/callback").get(0);
+        StandInRequest callback = requestsTo("/collection/api/1.0.0/workOrder/callback").get(0);
         assertEquals("WO12-D1", callback.getParam("orderNo"));
         assertEquals("3", callback.getParam("status"));
         assertEquals("已销账", callback.getParam("treatmentResult"));
@@ -274,7 +269,7 @@ public class OrderServiceImplTest extends BatchContext {
         assertEquals("1", service().resendOrder(req("WO12-R1")).getStatus());
         assertEquals(1, row("WO12-R1").get("status"));
         assertEquals("其他问题", row("WO12-R1").get("busi_name"));
-        assertEquals("WO12-R1", requests("/custservice/api/1.0.0/workOrder/trans").get(0).getParam("orderNo"));
+        assertEquals("WO12-R1", requestsTo("/custservice/api/1.0.0/workOrder/trans").get(0).getParam("orderNo"));
 
         assertFails("E050100016", service().resendOrder(req("WO12-R3")));  // only failed orders
         try {
@@ -389,7 +384,7 @@ public class OrderServiceImplTest extends BatchContext {
             assertAmount("100", k3.getRepayAmount());
             assertNull(k3.getCreditReportFee());
             assertAmount("100", row("WO12-K1").get("repay_amount"));
-            StandInRequest hub = requests("/hub/api/1.0.0/outflow/selectCreditReportFeeInfoByNid").get(0);
+            StandInRequest hub = requestsTo("/hub/api/1.0.0/outflow/selectCreditReportFeeInfoByNid").get(0);
             assertEquals(Arrays.asList("WO12-C3", "WO12-C2", "WO12-C1"), JSONArray.parseArray(hub.getBodyText(), String.class));
             assertEquals("finance-batch", hub.getUid());
         } finally {

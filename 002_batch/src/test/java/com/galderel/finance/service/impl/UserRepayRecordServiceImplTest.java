@@ -43,16 +43,6 @@ public class UserRepayRecordServiceImplTest extends BatchContext {
     private static final String THIRD = "galderel_third_service_cfg";
     private static final long MIN = 60000L;
 
-    private static List<StandInRequest> requests(String path) {
-        List<StandInRequest> list = new ArrayList<>();
-        for (StandInRequest r : standIn().getRequests()) {
-            if (r.getPath().equals(path)) {
-                list.add(r);
-            }
-        }
-        return list;
-    }
-
     private static void repayRecord(String nid, String transNo, String channel, int status, long addTime) {
         jdbc().update("INSERT INTO galderel_user_repay_record (nid, trans_no, repay_channel, status, add_time) VALUES (?, ?, ?, ?, ?)",
                 nid, transNo, channel, status, addTime);
@@ -108,8 +98,8 @@ public class UserRepayRecordServiceImplTest extends BatchContext {
             resetData();
         }
 
-        assertEquals(1, requests("/collection/api/1.0.0/borrow/getIngBorrowNid").size());
-        List<StandInRequest> posts = requests("/finance/api/1.0.0/mq/sendRepayNotifyMsg");
+        assertEquals(1, requestsTo("/collection/api/1.0.0/borrow/getIngBorrowNid").size());
+        List<StandInRequest> posts = requestsTo("/finance/api/1.0.0/mq/sendRepayNotifyMsg");
         assertEquals(1, posts.size());
         StandInRequest post = posts.get(0);
         assertEquals("finance-batch", post.getUid());
@@ -148,7 +138,7 @@ public class UserRepayRecordServiceImplTest extends BatchContext {
                 + "ROUND(day_freeze_amount), ROUND(day_surplus_amount), ROUND(day_auto_amount)) FROM galderel_capital_amount WHERE batch_date = ? AND service_code LIKE 'FK-%' ORDER BY id";
         List<String> expected = Arrays.asList("FK-COPIED/2000/3000/500/0/2500/3000", "FK-A/7/5000/0/0/5000/5000");
         assertEquals(expected, jdbc().queryForList(todays, String.class, today));
-        List<StandInRequest> hub = requests("/hub/api/1.0.0/outflow/updateOutflowRouterChannel");
+        List<StandInRequest> hub = requestsTo("/hub/api/1.0.0/outflow/updateOutflowRouterChannel");
         assertEquals(1, hub.size());
         assertEquals("1", hub.get(0).getUid());
         assertEquals("1", hub.get(0).getPwkey());
@@ -162,7 +152,7 @@ public class UserRepayRecordServiceImplTest extends BatchContext {
             setConfig(THIRD, "beimi.auto.setfkamount.flag", "1");
         }
         assertEquals(expected, jdbc().queryForList(todays, String.class, today));
-        assertTrue(requests("/hub/api/1.0.0/outflow/updateOutflowRouterChannel").isEmpty());
+        assertTrue(requestsTo("/hub/api/1.0.0/outflow/updateOutflowRouterChannel").isEmpty());
     }
 
     @Test
@@ -181,7 +171,7 @@ public class UserRepayRecordServiceImplTest extends BatchContext {
         assertNull(runJob(PushKongzhongRepayNotifyJob.class));
 
         Map<String, String> pushed = new TreeMap<>();
-        for (StandInRequest r : requests("/pay/api/1.0.0/kongzhong/pushRepayNotify")) {
+        for (StandInRequest r : requestsTo("/pay/api/1.0.0/kongzhong/pushRepayNotify")) {
             assertEquals("finance-batch", r.getUid());
             pushed.put(r.getParam("orderId"), r.getParam("repayType") + "/" + r.getParam("repayStatus") + "/" + r.getParam("repayDate"));
         }
@@ -221,7 +211,7 @@ public class UserRepayRecordServiceImplTest extends BatchContext {
         assertEquals("9/开户超时/1", state("AO-EXTEND"));
         assertEquals("12/0", state("AO-SPARED"));
         List<String> phones = new ArrayList<>();
-        for (StandInRequest r : requests("/message/api/1.0.0/sendMsg")) {
+        for (StandInRequest r : requestsTo("/message/api/1.0.0/sendMsg")) {
             phones.add(r.getParam("phone"));
             if ("13900000001".equals(r.getParam("phone"))) {
                 assertEquals("9001", r.getParam("userId"));
@@ -242,7 +232,7 @@ public class UserRepayRecordServiceImplTest extends BatchContext {
 
         assertEquals("9/开户失败超时/1", state("AF-LATE"));
         assertEquals("14/0", state("AF-RECENT"));
-        List<StandInRequest> sms = requests("/message/api/1.0.0/sendMsg");
+        List<StandInRequest> sms = requestsTo("/message/api/1.0.0/sendMsg");
         assertEquals(1, sms.size());
         assertEquals("13900000011", sms.get(0).getParam("phone"));
     }

@@ -11,7 +11,6 @@ import com.galderel.standin.StandInRequest;
 import java.io.IOException;
 import java.util.Collections;
 import java.util.List;
-import java.util.stream.Collectors;
 
 import org.junit.Test;
 import org.quartz.Job;
@@ -43,8 +42,7 @@ public class BatchExtendFinanceJobsTest extends BatchContext {
     private static void callsAndFailsWithItsPath(Class<? extends Job> job, String method, String path) throws Exception {
         standIn().clearRequests();
         assertNull(runJob(job));
-        List<StandInRequest> sent = standIn().getRequests().stream().filter(r -> r.getPath().equals(path))
-                .collect(Collectors.toList());
+        List<StandInRequest> sent = requestsTo(path);
         assertEquals(1, sent.size());
         assertEquals(method, sent.get(0).getMethod());
         assertEquals("finance-batch", sent.get(0).getUid());

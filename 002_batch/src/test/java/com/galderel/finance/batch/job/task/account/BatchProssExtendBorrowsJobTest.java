@@ -15,7 +15,6 @@ import java.io.IOException;
 import java.net.ServerSocket;
 import java.util.Collections;
 import java.util.List;
-import java.util.stream.Collectors;
 
 import org.junit.Test;
 
@@ -23,10 +22,6 @@ public class BatchProssExtendBorrowsJobTest extends BatchContext {
 
     private static final String PATH = "/finance/api/1.0.0/extendBorrow/batchProssExtendBorrows";
     private static final String CFG = "galderel_system_cfg";
-
-    private static List<StandInRequest> sent() {
-        return standIn().getRequests().stream().filter(r -> r.getPath().equals(PATH)).collect(Collectors.toList());
-    }
 
     private static String config(String key) {
         return jdbc().queryForObject("SELECT cfg_value FROM " + CFG + " WHERE cfg_key = ?", String.class, key);
@@ -36,7 +31,7 @@ public class BatchProssExtendBorrowsJobTest extends BatchContext {
     public void getsItsFinancePathWithTheCredentialsAndTheLimit() throws Exception {
         standIn().clearRequests();
         assertNull(runJob(BatchProssExtendBorrowsJob.class));
-        List<StandInRequest> sent = sent();
+        List<StandInRequest> sent = requestsTo(PATH);
         assertEquals(1, sent.size());
         assertEquals("GET", sent.get(0).getMethod());
         assertEquals("finance-batch", sent.get(0).getUid());
@@ -53,7 +48,7 @@ public class BatchProssExtendBorrowsJobTest extends BatchContext {
             setConfig(CFG, "galderel.extend.batch.limit", "");
             standIn().clearRequests();
             assertNull(runJob(BatchProssExtendBorrowsJob.class));
-            assertEquals(Collections.emptyMap(), sent().get(0).getParams());
+            assertEquals(Collections.emptyMap(), requestsTo(PATH).get(0).getParams());
 
             int closed;
             try (ServerSocket socket = new ServerSocket(0)) {

@@ -21,7 +21,6 @@ import java.util.List;
 import java.util.Map;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
-import java.util.stream.Collectors;
 
 import org.junit.After;
 import org.junit.Before;
@@ -90,8 +89,7 @@ public class BatchRepayJobTest extends BatchContext {
         standIn().clearRequests();
         String cron = fire("0 7 3 * * ?");
 
-        List<StandInRequest> sent = standIn().getRequests().stream().filter(r -> r.getPath().equals(PATH))
-                .collect(Collectors.toList());
+        List<StandInRequest> sent = requestsTo(PATH);
         assertEquals(1, sent.size());
         assertEquals("POST", sent.get(0).getMethod());
         assertEquals("finance-batch", sent.get(0).getUid());

@@ -9,7 +9,6 @@ import static org.junit.Assert.assertNull;
 import com.galderel.standin.StandInRequest;
 
 import java.util.List;
-import java.util.stream.Collectors;
 
 import org.junit.Test;
 
@@ -19,8 +18,7 @@ public class QueryBaofooDfDealingBillsJobTest extends BatchContext {
     public void asksThePaySystemAboutPendingBaofooDisbursements() throws Exception {
         standIn().clearRequests();
         assertNull(runJob(QueryBaofooDfDealingBillsJob.class));
-        List<StandInRequest> sent = standIn().getRequests().stream()
-                .filter(r -> r.getPath().equals("/pay/api/1.0.0/bills/queryBaofooDfDealingBills")).collect(Collectors.toList());
+        List<StandInRequest> sent = requestsTo("/pay/api/1.0.0/bills/queryBaofooDfDealingBills");
         assertEquals(1, sent.size());
         assertEquals("GET", sent.get(0).getMethod());
         assertEquals("finance-batch", sent.get(0).getUid());

@@ -14,7 +14,6 @@ import com.galderel.standin.StandInRequest;
 
 import java.util.Collections;
 import java.util.List;
-import java.util.stream.Collectors;
 
 import org.junit.Test;
 
@@ -22,15 +21,11 @@ public class SyncCollectionDataJobTest extends BatchContext {
 
     private static final String PATH = "/finance/api/1.0.0/collection/syncCollectionData";
 
-    private static List<StandInRequest> sent() {
-        return standIn().getRequests().stream().filter(r -> r.getPath().equals(PATH)).collect(Collectors.toList());
-    }
-
     @Test
     public void postsWithTheCredentialsAndOnlyLogsAFailedCall() throws Exception {
         standIn().clearRequests();
         assertNull(runJob(SyncCollectionDataJob.class));
-        List<StandInRequest> sent = sent();
+        List<StandInRequest> sent = requestsTo(PATH);
         assertEquals(1, sent.size());
         assertEquals("POST", sent.get(0).getMethod());
         assertEquals("finance-batch", sent.get(0).getUid());
@@ -42,7 +37,7 @@ public class SyncCollectionDataJobTest extends BatchContext {
         saveData(data);
         try {
             assertNull(runJob(SyncCollectionDataJob.class));
-            assertEquals(2, sent().size());
+            assertEquals(2, requestsTo(PATH).size());
         } finally {
             resetData();
         }
