@@ -1211,13 +1211,14 @@ public class AccountPeriodRepayServiceImpl implements AccountAndPeriodRepayServi
     }
 
     /**
-     * Records a receipt on one detail row without lowering its current receivable. The status is
-     * "1" only if the caller left that receivable at zero, otherwise "3".
+     * Records a receipt on one detail row and lowers its current receivable by it. The status is
+     * "1" when nothing is left to receive, otherwise "3".
      */
     private void updateRepayDtl(AccPeriodRepayDtlInfo repayDtlInfo, BigDecimal repayAmount) throws Exception {
         repayDtlInfo.setUpdateTime(System.currentTimeMillis());
         repayDtlInfo.setCurReceiptAmount(repayAmount);
         repayDtlInfo.setReceiptAmountSum(repayDtlInfo.getReceiptAmountSum().add(repayAmount));
+        repayDtlInfo.setCurReceiveAmount(repayDtlInfo.getCurReceiveAmount().subtract(repayAmount));
         // 判断是否还款完成
         if (repayDtlInfo.getCurReceiveAmount().compareTo(BigDecimal.ZERO) == 0) {
             repayDtlInfo.setRepayStatus("1");

@@ -70,4 +70,23 @@ public class AccountPeriodUpdateTaskTest extends BatchContext {
                 + "max_delinquent_days, clear_date, total_repay_amount, overflow_amount FROM galderel_account_info WHERE id = ?", account));
         assertEquals("2 1101", text("SELECT remain_amount, use_amount FROM galderel_user_repay WHERE id = ?", repay));
     }
+
+    @Test
+    public void repaymentOnTheDueDateOfAnAccountAsLateAsThatTakesItsWholeOverdueFeeAsCorrect() throws Exception {
+        long account = account("H17-Q-1", "2", -3, -3, 1, "capital", 300, "delinquent_days", 3, "max_delinquent_days", 3);
+        long period = period(account, 1, -3, "326", "delinquent_days", 3);
+        dtl(period, 1, 1, "capital", null, "300");
+        dtl(period, 1, 2, "interest", null, "20");
+        long overdueFee = dtl(period, 1, 3, "overdue_fee", "overdue_days", "6");
+        fee(account, 3, "overdue_days", 1, "2", "remain_captial", 0, 0);
+        long repay = repayment(account, 320, -3);
+
+        assertNull(runJob(AccountMain.class, "ACCOUNT"));
+
+        assertEquals("correct 3 6; period_repay 1 300; period_repay 2 20", text("SELECT use_type, fee_id, amount "
+                + "FROM galderel_user_repay_apportion WHERE repay_id = ? ORDER BY id", repay));
+        assertEquals("1 6 6 0", text("SELECT repay_status, cur_receipt_amount, receipt_amount_sum, cur_receive_amount "
+                + "FROM galderel_loan_period_dtl WHERE id = ?", overdueFee));
+        assertEquals("3", text("SELECT account_status FROM galderel_account_info WHERE id = ?", account));
+    }
 }
