@@ -8,6 +8,7 @@ import static com.galderel.finance.batch.BatchContext.runJob;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.fail;
 
 import com.galderel.finance.batch.job.common.EamBaseJob;
 import com.galderel.finance.batch.job.task.account.CloseFkJob;
@@ -74,5 +75,31 @@ public class MainConversionTaskTest extends BatchContext {
         conversionPass();
         Thread.sleep(500);
         assertEquals(1, CountingJob.RUNS.size());
+    }
+
+    @Test
+    public void onceRowBehindAPassThatStopsStaysUntilItsRunIsTaken() throws Exception {
+        CountingJob.RUNS.clear();
+        String insert = "INSERT INTO galderel_batch_group_detail (detail_name, class_name, status) VALUES ('once', ?, 'ONCE')";
+        jdbc().update(insert, "com.galderel.finance.batch.job.task.NoSuchJob");
+        jdbc().update(insert, CountingJob.class.getName());
+        String count = "SELECT COUNT(*) FROM galderel_batch_group_detail WHERE class_name = ?";
+
+        try {
+            conversionPass();
+            fail("the misspelt class stops the pass");
+        } catch (RuntimeException expected) {
+        }
+        assertEquals(Integer.valueOf(1), jdbc().queryForObject(count, Integer.class, CountingJob.class.getName()));
+
+        jdbc().update("DELETE FROM galderel_batch_group_detail WHERE class_name = 'com.galderel.finance.batch.job.task.NoSuchJob'");
+        conversionPass();
+        conversionPass();
+        for (int i = 0; i < 500 && CountingJob.RUNS.isEmpty(); i++) {
+            Thread.sleep(20);
+        }
+        Thread.sleep(500);
+        assertEquals(1, CountingJob.RUNS.size());
+        assertEquals(Integer.valueOf(0), jdbc().queryForObject(count, Integer.class, CountingJob.class.getName()));
     }
 }

@@ -1,5 +1,6 @@
 package com.galderel.finance.batch.job.common;
 
+import com.galderel.finance.batch.framework.utils.DataBaseUtils;
 import com.galderel.finance.batch.job.entity.EamBatchJobScheduler;
 import com.galderel.finance.batch.job.utils.EamCoreUtils;
 import com.galderel.finance.dao.BatchDateInfoDao;
@@ -36,6 +37,11 @@ public abstract class EamBaseJob implements Job {
         EamBatchJobScheduler jobScheduler = (EamBatchJobScheduler) context.getJobDetail().getJobDataMap().get("jobScheduler");
         long start = System.currentTimeMillis();
         try {
+            if ("ONCE".equals(jobScheduler.getSourceType())) {
+                // A one-off run leaves the table as Quartz takes it, so a job's lookup of its own
+                // row by class name finds one row.
+                DataBaseUtils.getJdbcUtils().getJdbcTemplate().update("DELETE FROM galderel_batch_group_detail WHERE id = ?", jobScheduler.getId());
+            }
             groupDetailId = jobScheduler.getDetailId();
             queueType = jobScheduler.getQueueType();
             BatchDateInfo dateInfo = getBean(BatchDateInfoDao.class).getOne(new BatchDateInfo());

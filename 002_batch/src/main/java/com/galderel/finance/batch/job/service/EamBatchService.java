@@ -8,7 +8,7 @@ public interface EamBatchService {
 
     /**
      * 调度信息: every galderel_batch_group_detail row as a GROUP job, and each row an operator set
-     * to ONCE as a one-off job, returned one time only.
+     * to ONCE as a one-off job, returned until its run is scheduled.
      */
     List<EamBatchJobScheduler> initJobSchedulerInfo() throws Exception;
 

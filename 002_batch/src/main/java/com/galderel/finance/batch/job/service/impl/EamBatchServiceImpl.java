@@ -1,7 +1,6 @@
 package com.galderel.finance.batch.job.service.impl;
 
 import com.galderel.common.util.DateUtils;
-import com.galderel.finance.batch.framework.utils.DataBaseUtils;
 import com.galderel.finance.batch.job.entity.EamBatchJobScheduler;
 import com.galderel.finance.batch.job.service.EamBatchService;
 import com.galderel.finance.dao.BatchDateInfoDao;
@@ -12,9 +11,13 @@ import com.galderel.finance.entity.BatchGroupDetail;
 import java.sql.Date;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Set;
 
 import javax.annotation.Resource;
 
+import org.quartz.JobKey;
+import org.quartz.Scheduler;
+import org.quartz.impl.matchers.GroupMatcher;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 import org.springframework.stereotype.Service;
@@ -30,9 +33,14 @@ public class EamBatchServiceImpl implements EamBatchService {
     @Resource
     private BatchDateInfoDao batchDateInfoDao;
 
+    @Resource
+    private Scheduler scheduler;
+
     @Override
-    public List<EamBatchJobScheduler> initJobSchedulerInfo() {
+    public List<EamBatchJobScheduler> initJobSchedulerInfo() throws Exception {
         List<EamBatchJobScheduler> jobs = new ArrayList<>();
+        // Read before the rows: a run that Quartz finished before this had removed its row already.
+        Set<JobKey> scheduled = scheduler.getJobKeys(GroupMatcher.anyJobGroup());
         for (BatchGroupDetail detail : batchGroupDetailDao.getAll()) {
             EamBatchJobScheduler job = new EamBatchJobScheduler();
             job.setId(detail.getId());
@@ -42,11 +50,13 @@ public class EamBatchServiceImpl implements EamBatchService {
             job.setStatus(detail.getStatus());
             job.setQueueType(detail.getQueueType());
             if ("ONCE".equals(detail.getStatus())) {
-                // A one-off run gets a job key of its own, and its row is removed so that it is
-                // returned once and a job's lookup of its own row by class name finds one row.
+                // A one-off run gets a job key of its own. Its row stays until Quartz takes the run
+                // (EamBaseJob removes it then); until then a run already scheduled is not returned again.
                 job.setSourceType("ONCE");
                 job.setDetailId("ONCE-" + detail.getId());
-                DataBaseUtils.getJdbcUtils().getJdbcTemplate().update("DELETE FROM galderel_batch_group_detail WHERE id = ?", detail.getId());
+                if (scheduled.contains(JobKey.jobKey(job.getDetailId()))) {
+                    continue;
+                }
             } else {
                 job.setSourceType("GROUP");
                 job.setDetailId(String.valueOf(detail.getId()));
