@@ -51,7 +51,7 @@ public class BaseServiceTest extends BatchContext {
         } else if (t == Integer.class) {
             return n;
         } else if (t == BigDecimal.class) {
-            return new BigDecimal(n + ".250000");
+            return new BigDecimal(n + ".25");
         } else if (t.isEnum()) {
             return t.getEnumConstants()[n % t.getEnumConstants().length];
         }

@@ -30,13 +30,13 @@ public class BmqbRepayRecordServiceTest extends BatchContext {
                 + "('H13-B1', 1000, 30, 1, 'NEW'), ('H13-B3', 1000, 90, 3, 'RET')");
 
         assertEquals("1", service().generateBmqbRecordPlan("H13-B1", "LOAN-1", "BILL-1").getStatus());
-        assertEquals("1 LOAN-1 BILL-1 NEW 1000.000000 1016.680000 8.340000 8.340000", plan("H13-B1"));
-        assertEquals("[1 1000.000000 8.340000 8.340000 1016.680000 30]", details("H13-B1"));
+        assertEquals("1 LOAN-1 BILL-1 NEW 1000.00 1016.68 8.34 8.34", plan("H13-B1"));
+        assertEquals("[1 1000.00 8.34 8.34 1016.68 30]", details("H13-B1"));
 
         assertEquals("1", service().generateBmqbRecordPlan("H13-B3", "LOAN-3", "BILL-3").getStatus());
-        assertEquals("3 LOAN-3 BILL-3 RET 1000.000000 1050.040000 25.020000 25.020000", plan("H13-B3"));
-        assertEquals("[1 333.340000 8.340000 8.340000 350.020000 31, 2 333.340000 8.340000 8.340000 350.020000 61, "
-                + "3 333.320000 8.340000 8.340000 350.000000 91]", details("H13-B3"));
+        assertEquals("3 LOAN-3 BILL-3 RET 1000.00 1050.04 25.02 25.02", plan("H13-B3"));
+        assertEquals("[1 333.34 8.34 8.34 350.02 31, 2 333.34 8.34 8.34 350.02 61, "
+                + "3 333.32 8.34 8.34 350.00 91]", details("H13-B3"));
     }
 
     @Test

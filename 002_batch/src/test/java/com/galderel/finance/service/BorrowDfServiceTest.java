@@ -29,7 +29,7 @@ public class BorrowDfServiceTest extends BatchContext {
         assertEquals(0, service.getUndealDfBorrowCount(cond));
         assertEquals(1, service.addDf(df));
         Map<String, Object> row = jdbc().queryForMap("SELECT * FROM galderel_borrow_df WHERE id = ?", df.getId());
-        assertEquals("H13-F1 800.000000 WECASH000001 H13-FB1 0", row.get("nid") + " " + row.get("amount") + " "
+        assertEquals("H13-F1 800.00 WECASH000001 H13-FB1 0", row.get("nid") + " " + row.get("amount") + " "
                 + row.get("service_code") + " " + row.get("bill_no") + " " + row.get("status"));
         assertEquals(true, Math.abs(System.currentTimeMillis() - ((Number) row.get("add_time")).longValue()) < 60000);
         assertEquals(1, service.getUndealDfBorrowCount(cond));

@@ -11,14 +11,12 @@ import com.galderel.finance.dto.request.BorrowRequest;
 import com.galderel.finance.dto.response.BorrowQueryResponse;
 import com.galderel.finance.dto.response.BorrowResponse;
 import com.galderel.finance.entity.Borrow;
-import com.galderel.framework.mybatis.SqlInterceptor;
 
 import java.math.BigDecimal;
 import java.util.Arrays;
 import java.util.List;
 import java.util.stream.Collectors;
 
-import org.apache.ibatis.session.RowBounds;
 import org.junit.Test;
 
 public class DBorrowServiceTest extends BatchContext {
@@ -58,11 +56,18 @@ public class DBorrowServiceTest extends BatchContext {
         DBorrowService service = service();
         BorrowRequest request = request(null, 1301L, 5);
 
-        SqlInterceptor.setRowBounds(new RowBounds(0, 2));
+        request.setPageSize(2);
         assertEquals(Arrays.asList("H13-L3", "H13-L2"), nids(service.getBorrowsList(request)));
         assertEquals(3, service.getBorrowsListCount(request));
-        SqlInterceptor.setRowBounds(new RowBounds(2, 2));
+        request.setCurrentPage(2);
         assertEquals(Arrays.asList("H13-L1"), nids(service.getBorrowsList(request)));
+        BorrowRequest page2 = request(null, 1301L, null);
+        page2.setPageSize(2);
+        page2.setCurrentPage(2);
+        assertEquals(Arrays.asList("H13-L1"), service.getDfList(page2).stream().map(r -> r.getNid()).collect(Collectors.toList()));
+        assertEquals(Arrays.asList("H13-L1"), nids(service.getBorrowDfList(page2)));
+        assertEquals(Arrays.asList("H13-L1"), nids(service.getBorrowsRepayList(page2)));
+        assertEquals(3, service.getBorrowsRepayListCount(page2));
 
         request = request(null, 1301L, null);
         assertEquals(4, service.getBorrowsListCount(request));
@@ -101,6 +106,9 @@ public class DBorrowServiceTest extends BatchContext {
         assertEquals(Arrays.asList("H13-TOTHER"), nids(service.getTenderNids(all, 3)));
         // one status is asked for: without it nothing matches
         assertEquals(0, service.getRaiseNids(all, null).size());
+        List<String> none = Arrays.asList();
+        assertEquals(0, service.getTenderNids(none, 2).size() + service.getRaiseNids(none, 2).size()
+                + service.getNotOpenTenderNids(none, 2).size());
     }
 
     @Test

@@ -9,13 +9,11 @@ import static org.junit.Assert.assertNull;
 import com.galderel.finance.dto.request.BorrowRequest;
 import com.galderel.finance.dto.request.GetRepayRequest;
 import com.galderel.finance.entity.UserRepayRecord;
-import com.galderel.framework.mybatis.SqlInterceptor;
 
 import java.util.Arrays;
 import java.util.List;
 import java.util.stream.Collectors;
 
-import org.apache.ibatis.session.RowBounds;
 import org.junit.Test;
 
 public class UserRepayRecordServiceTest extends BatchContext {
@@ -44,11 +42,13 @@ public class UserRepayRecordServiceTest extends BatchContext {
         request.setUserId(1321L);
         request.setChannelCodes(Arrays.asList("BAOFOO"));
 
-        SqlInterceptor.setRowBounds(new RowBounds(1, 2));
+        request.setPageSize(2);
+        request.setCurrentPage(2);
         List<UserRepayRecord> page = service().getUserRepayRecords(request);
-        assertEquals(Arrays.asList("H13-T3", "H13-T1"), transNos(page));
+        assertEquals(Arrays.asList("H13-T1"), transNos(page));
         assertEquals("Lin 13900001321 21", page.get(0).getName() + " " + page.get(0).getPhone() + " " + page.get(0).getBorrowDays());
         assertEquals(3, service().getUserRepayRecordsCount(request));
+        request.setPageSize(0);
 
         request.setNid("H13-R1");
         request.setChannelCodes(null);

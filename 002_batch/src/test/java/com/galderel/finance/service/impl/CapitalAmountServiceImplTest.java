@@ -160,7 +160,7 @@ public class CapitalAmountServiceImplTest extends BatchContext {
         assertEquals("新增记录成功！", s.saveOrUpdateAmount(a).getMsg());
         a.setDaySurplusAmount(new BigDecimal("500"));
         assertEquals("更新记录成功！", s.saveOrUpdateAmount(a).getMsg());
-        assertEquals(Collections.singletonList(new BigDecimal("500.000000")), jdbc().queryForList(
+        assertEquals(Collections.singletonList(new BigDecimal("500.00")), jdbc().queryForList(
                 "SELECT day_surplus_amount FROM galderel_capital_amount WHERE service_code = 'T10SC3'", BigDecimal.class));
     }
 

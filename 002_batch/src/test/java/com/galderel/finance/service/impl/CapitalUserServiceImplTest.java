@@ -267,6 +267,31 @@ public class CapitalUserServiceImplTest {
     }
 
     @Test
+    public void aFailedOpeningLeavesThePersonNotOpenedAndALaterOpeningIsStored() throws Exception {
+        capital("C19F");
+        extension("N19-F1", 19, 0, "C19F");
+        CapitalInfoRequest r = request(19, "9911220000000019");
+        r.setNid("N19-F1");
+        JSONObject d = data();
+        d.getJSONArray("failPaths").addAll(Arrays.asList(OPEN, RECORD));
+        saveData(d);
+        try {
+            assertEquals("1", svc().accountOpen(r).getStatus());
+        } finally {
+            resetData();
+        }
+        assertEquals(0, users(19).get(0).get("status"));
+        assertEquals("4", svc().getAllCapitalUser(r).get("status"));
+
+        r.setServiceCode("SVC-C19F");
+        CapitalInfoResponse opened = svc().createCapitalUser(r);
+        assertEquals(Integer.valueOf(1), opened.getStatus());
+        assertEquals(Arrays.asList(1, opened.getAccountNo()), Arrays.asList(users(19).get(0).get("status"),
+                users(19).get(0).get("capital_account_no")));
+        assertEquals("1", svc().getAllCapitalUser(r).get("status"));
+    }
+
+    @Test
     public void newOrderIsRefusedTwiceAndAFailedCallIsMarked() throws Exception {
         assertEquals("非展期用户", svc().createNewOrder("N11-NONE").getMsg());
 

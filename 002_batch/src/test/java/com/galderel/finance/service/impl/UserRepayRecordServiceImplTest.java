@@ -106,7 +106,7 @@ public class UserRepayRecordServiceImplTest extends BatchContext {
         assertEquals("CC-CLEARED", post.getParam("nid"));
         assertEquals("CC-T1", post.getParam("billNo"));
         assertEquals("4", post.getParam("delinquentDays"));
-        assertEquals("120.500000", post.getParam("repayAmount"));
+        assertEquals("120.50", post.getParam("repayAmount"));
         assertEquals("71", post.getParam("accountId"));
         assertEquals("7001", post.getParam("userId"));
         assertEquals("BAOFOO000002", post.getParam("repayChannel"));

@@ -42,7 +42,7 @@ public class BatchMessageNotifyJobTest extends BatchContext {
         assertEquals("100001", tomorrow.getParam("userId"));
         JSONObject wechat = replaceData(tomorrow);
         assertTrue(wechat.getString("FIRST"), wechat.getString("FIRST").contains("明天") && wechat.getString("FIRST").contains("尾号0001"));
-        assertEquals("1000.000000元", wechat.getString("KEYWORD1"));
+        assertEquals("1000.00元", wechat.getString("KEYWORD1"));
         String due = jdbc().queryForObject("SELECT DATE_FORMAT(next_repay_date, '%Y年%m月%d日') FROM galderel_account_info WHERE nid = 'H6M-1'", String.class);
         assertEquals(due, wechat.getString("KEYWORD2"));
         assertEquals("0001", wechat.getString("CARDNO"));

@@ -41,7 +41,7 @@ public class RemindExtendBorrowUserJobTest extends BatchContext {
         assertEquals("400001", msg.getParam("userId"));
         JSONObject fields = ReminderRows.replaceData(msg);
         assertEquals("14", fields.getString("DAYS"));
-        assertEquals("800.000000", fields.getString("AMOUNT"));
+        assertEquals("800.00", fields.getString("AMOUNT"));
         assertEquals("14天", fields.getString("KEYWORD2"));
         String end = jdbc().queryForObject("SELECT DATE_FORMAT(contract_end_date + INTERVAL 14 DAY, '%Y%m%d') FROM galderel_account_info WHERE nid = 'H6E-1'", String.class);
         assertEquals(end, fields.getString("KEYWORD3"));
