@@ -194,8 +194,12 @@ public abstract class BatchContext {
             ps.setString(3, queueType);
             return ps;
         }, key);
-        String jobKey = "ONCE-" + key.getKey().longValue();
         conversionPass();
+        return awaitJob("ONCE-" + key.getKey().longValue());
+    }
+
+    /** Waits for the job of the key to run and for the work it left on the thread pools; gives its failure, or null. */
+    public static JobExecutionException awaitJob(String jobKey) throws Exception {
         long until = System.currentTimeMillis() + 120000;
         while (!DONE.containsKey(jobKey)) {
             if (System.currentTimeMillis() > until) {

@@ -1,6 +1,7 @@
 package com.galderel.finance.batch.main;
 
 import com.galderel.finance.batch.BatchContext;
+import static com.galderel.finance.batch.BatchContext.awaitJob;
 import static com.galderel.finance.batch.BatchContext.bean;
 import static com.galderel.finance.batch.BatchContext.conversionPass;
 import static com.galderel.finance.batch.BatchContext.jdbc;
@@ -93,11 +94,11 @@ public class MainConversionTaskTest extends BatchContext {
         assertEquals(Integer.valueOf(1), jdbc().queryForObject(count, Integer.class, CountingJob.class.getName()));
 
         jdbc().update("DELETE FROM galderel_batch_group_detail WHERE class_name = 'com.galderel.finance.batch.job.task.NoSuchJob'");
+        String id = String.valueOf(jdbc().queryForObject("SELECT id FROM galderel_batch_group_detail WHERE class_name = ?",
+                Long.class, CountingJob.class.getName()));
         conversionPass();
         conversionPass();
-        for (int i = 0; i < 500 && CountingJob.RUNS.isEmpty(); i++) {
-            Thread.sleep(20);
-        }
+        assertNull(awaitJob("ONCE-" + id));
         Thread.sleep(500);
         assertEquals(1, CountingJob.RUNS.size());
         assertEquals(Integer.valueOf(0), jdbc().queryForObject(count, Integer.class, CountingJob.class.getName()));
