@@ -971,7 +971,7 @@ CREATE TABLE galderel_freecharge_zhengce_log (
     trans_no VARCHAR(255),
     operate_time BIGINT,
     operate_user_id BIGINT,
-    operate_user_name BIGINT,
+    operate_user_name VARCHAR(255),
     PRIMARY KEY (id)
 ) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
 

@@ -61,5 +61,5 @@ public class FreechargeZhengceLog extends BaseEntity {
     /**
      * 操作人
      */
-    private Long operateUserName;
+    private String operateUserName;
 }

@@ -25,7 +25,7 @@ public class BmqbRepayRecordServiceTest extends BatchContext {
     }
 
     @Test
-    public void oneAndThreePeriodPlansWithTheirPeriods() {
+    public void oneTwoAndThreePeriodPlansWithTheirPeriods() {
         jdbc().update("INSERT INTO galderel_borrow (nid, amount, borrow_days, period_num, loan_type) VALUES "
                 + "('H13-B1', 1000, 30, 1, 'NEW'), ('H13-B3', 1000, 90, 3, 'RET')");
 
@@ -37,6 +37,11 @@ public class BmqbRepayRecordServiceTest extends BatchContext {
         assertEquals("3 LOAN-3 BILL-3 RET 1000.00 1050.04 25.02 25.02", plan("H13-B3"));
         assertEquals("[1 333.34 8.34 8.34 350.02 31, 2 333.34 8.34 8.34 350.02 61, "
                 + "3 333.32 8.34 8.34 350.00 91]", details("H13-B3"));
+
+        jdbc().update("INSERT INTO galderel_borrow (nid, amount, borrow_days, period_num, loan_type) VALUES ('H26-B2', 1000, 60, 2, 'RET')");
+        assertEquals("1", service().generateBmqbRecordPlan("H26-B2", "LOAN-2", "BILL-2").getStatus());
+        assertEquals("2 LOAN-2 BILL-2 RET 1000.00 1033.36 16.68 16.68", plan("H26-B2"));
+        assertEquals("[1 500.00 8.34 8.34 516.68 31, 2 500.00 8.34 8.34 516.68 61]", details("H26-B2"));
     }
 
     @Test

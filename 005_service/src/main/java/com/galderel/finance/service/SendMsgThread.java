@@ -62,8 +62,8 @@ public class SendMsgThread implements Runnable {
 
         logger.debug("调用消息系统发送消息,url:{} params:{}",url,params);
         String str = null;
-        // A failed post is only logged, so str stays null and the record below keeps status 0 with
-        // no transNo.
+        // A failed post is logged, and str stays null, so the record below gets status 2 with no
+        // transNo.
         try {
             str = HttpClientUtils.doPost(url,params);
         }catch (Exception e){
@@ -80,7 +80,7 @@ public class SendMsgThread implements Runnable {
             // A null or non-numeric userId throws here, so no record is inserted.
             notifyUserRecord.setUserId(Long.valueOf(userId));
             notifyUserRecord.setPhone(phone);
-            // Status stays 0 on a blank reply or a reply with status 1, and becomes 2 on any other
+            // Status stays 0 on a reply with status 1, and becomes 2 on a blank reply or any other
             // status.
             notifyUserRecord.setStatus(0);
             notifyUserRecord.setNid(borrowNid);
@@ -97,6 +97,8 @@ public class SendMsgThread implements Runnable {
                     }else{
                         notifyUserRecord.setStatus(2);
                     }
+                }else{
+                    notifyUserRecord.setStatus(2);
                 }
             // The insert is skipped when no bean is found, and an insert failure is only logged.
             NotifyUserRecordService notifyUserRecordService  = ContextUtils.getBean(NotifyUserRecordService.class);

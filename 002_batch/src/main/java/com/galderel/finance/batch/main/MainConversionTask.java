@@ -47,7 +47,7 @@ public class MainConversionTask {
 	}
 
 	/**
-	 * Brings Quartz in line with the scheduler rows. ONCE rows are scheduled again on each call.
+	 * Brings Quartz in line with the scheduler rows. A ONCE row is scheduled once, until its run takes it.
 	 * GROUP rows are added, rescheduled or deleted by status.
 	 */
 	public void execute() throws JobExecutionException, Exception {
@@ -72,9 +72,9 @@ public class MainConversionTask {
 				}
 				JobDetail jobDetail = JobBuilder.newJob(clazz).withIdentity(job.getDetailId()).build();
 				jobDetail.getJobDataMap().put("jobScheduler", job);
-				// This trigger is keyed by the row id and fires once with no repeat. Quartz
-				// rejects scheduleJob if a job with this detail id already exists.
-				trigger = TriggerBuilder.newTrigger().withIdentity(String.valueOf(job.getId()))
+				// This trigger is keyed by the detail id, as the job is, and fires once with no
+				// repeat. A row whose run is already scheduled is not returned again.
+				trigger = TriggerBuilder.newTrigger().withIdentity(job.getDetailId())
 						.withSchedule(SimpleScheduleBuilder.simpleSchedule().withRepeatCount(0)).build();
 				scheduler.scheduleJob(jobDetail, trigger);
 			} else if (sourceType.equals("GROUP")) {

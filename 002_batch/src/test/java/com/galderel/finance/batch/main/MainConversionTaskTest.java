@@ -79,6 +79,23 @@ public class MainConversionTaskTest extends BatchContext {
     }
 
     @Test
+    public void onuseRowSwitchedToOnceRunsOnceBesideItsCronTrigger() throws Exception {
+        CountingJob.RUNS.clear();
+        jdbc().update("INSERT INTO galderel_batch_group_detail (detail_name, class_name, cron_expression, status) "
+                + "VALUES ('switched', ?, '0 0 3 1 1 ?', 'ONUSE')", CountingJob.class.getName());
+        String id = String.valueOf(jdbc().queryForObject("SELECT MAX(id) FROM galderel_batch_group_detail", Long.class));
+        conversionPass();
+        jdbc().update("UPDATE galderel_batch_group_detail SET status = 'ONCE' WHERE id = ?", id);
+        try {
+            conversionPass();
+            assertNull(awaitJob("ONCE-" + id));
+            assertEquals(1, CountingJob.RUNS.size());
+        } finally {
+            bean(Scheduler.class).deleteJob(JobKey.jobKey(id));
+        }
+    }
+
+    @Test
     public void onceRowBehindAPassThatStopsStaysUntilItsRunIsTaken() throws Exception {
         CountingJob.RUNS.clear();
         String insert = "INSERT INTO galderel_batch_group_detail (detail_name, class_name, status) VALUES ('once', ?, 'ONCE')";

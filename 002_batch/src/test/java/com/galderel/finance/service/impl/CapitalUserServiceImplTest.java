@@ -133,7 +133,7 @@ public class CapitalUserServiceImplTest {
         capital("C11O");
         Borrow borrow = borrow("N11-O1", 3, "9911220000000003", "SVC-C11O");
         CapitalInfoRequest r = new CapitalInfoRequest();
-        r.setCardNo("6228000000000003");
+        r.setCardNo("9911330000000003");
         r.setCardName("客户卡行");
         r.setSmsCode("123456");
         standIn().clearRequests();
@@ -145,15 +145,15 @@ public class CapitalUserServiceImplTest {
         List<Map<String, Object>> rows = users(3);
         assertEquals(1, rows.size());
         Map<String, Object> u = rows.get(0);
-        assertEquals(Arrays.asList(1, res.getAccountNo(), "C11O", "9911220000000003", "长卡行", "N11-O1", 11003L, 1),
+        assertEquals(Arrays.asList(1, res.getAccountNo(), "C11O", "9911330000000003", "短卡行", "N11-O1", 11003L, 1),
                 Arrays.asList(u.get("status"), u.get("capital_account_no"), u.get("capital_code"), u.get("card_no"), u.get("bank_name"),
                         u.get("nid"), u.get("user_id"), u.get("enabled")));
-        assertEquals("{card_no=6228000000000003, card_bank_name=客户卡行}",
+        assertEquals("{card_no=9911330000000003, card_bank_name=客户卡行}",
                 jdbc().queryForMap("SELECT card_no, card_bank_name FROM galderel_borrow WHERE nid = 'N11-O1'").toString());
         List<StandInRequest> sent = requestsTo(OPEN);
         assertEquals(1, sent.size());
         StandInRequest q = sent.get(0);
-        assertEquals(Arrays.asList("POST", "1", "1", "9911220000000003", "C11O", "123456", "N11-O1", idCard(3)), Arrays.asList(q.getMethod(),
+        assertEquals(Arrays.asList("POST", "1", "1", "9911330000000003", "C11O", "123456", "N11-O1", idCard(3)), Arrays.asList(q.getMethod(),
                 q.getUid(), q.getPwkey(), q.getParam("cardNo"), q.getParam("capitalCode"), q.getParam("smsCode"), q.getParam("nid"), q.getParam("idCard")));
         assertTrue(q.getParam("billNo").length() > 0);
     }

@@ -250,9 +250,9 @@ public class OrderServiceImplTest extends BatchContext {
         assertEquals(0, row.get("status"));
 
         r.setOrderNo("WO12-X2");
-        assertEquals("工单已处理完毕", as("2", "13", () -> service().distributeOrder(r)).getMsg());
+        assertFails("E050100085", as("2", "13", () -> service().distributeOrder(r)));
         r.setOrderNo("WO12-X3");
-        assertFails("E050100056", as("2", "13", () -> service().distributeOrder(r)));
+        assertFails("E050100086", as("2", "13", () -> service().distributeOrder(r)));
         r.setOrderNo("WO12-NONE");
         assertFails("E050100016", as("2", "13", () -> service().distributeOrder(r)));
         r.setOperatorName(null);
@@ -303,7 +303,8 @@ public class OrderServiceImplTest extends BatchContext {
         service().saveOrder(r);
         assertAmount("100.00", row("WO12-S1").get("repay_amount"));
 
-        assertFails("E050100016", service().saveOrder(req("WO12-NONE")));
+        r.setOrderNo("WO12-NONE");
+        assertFails("E050100016", service().saveOrder(r));
         assertFails("E050100055", service().saveOrder(req(null)));
     }
 

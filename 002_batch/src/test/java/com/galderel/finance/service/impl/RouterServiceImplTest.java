@@ -118,9 +118,13 @@ public class RouterServiceImplTest extends BatchContext {
         jdbc().update("UPDATE galderel_capital_amount SET close_router = 0 WHERE id = ?", quota);
         jdbc().update("UPDATE galderel_product_capital SET cron_str = '* * * * * ?' WHERE capital_code = 'T10DF1'");
         assertNull(s.selectRouter(disbursement(92001, card, "T10ID1", "2000")));
+        // a route whose own cron matches now, of a link with none
+        jdbc().update("UPDATE galderel_product_capital SET cron_str = NULL WHERE capital_code = 'T10DF1'");
+        jdbc().update("UPDATE galderel_capital_channel_router SET cron_str = '* * * * * ?' WHERE capital_code = 'T10DF1'");
+        assertNull(s.selectRouter(disbursement(92001, card, "T10ID1", "2000")));
 
         v.setProductId(null);
-        assertCode("E050100059!", () -> s.selectRouter(v));
+        assertCode("E050100059", () -> s.selectRouter(v));
     }
 
     @Test
@@ -166,15 +170,18 @@ public class RouterServiceImplTest extends BatchContext {
         route("T10C1", "KJDS", "T10CKJ", "T10BC", 0, 1);
         route("T10C1", "DSSIGN", "T10CXY", "T10BC", 0, 1);
         route("T10C2", "DS", "T10CDS2", "T10BC", 0, 1);
-        insert("INSERT INTO galderel_account_fee_capital_define (fee_id, capital_code, enabled) VALUES (93001, 'T10C1', 1), (93003, 'T10C1', 1)");
+        route("T10C3", "DS", "T10CDS", "T10BC", 0, 1);  // another funder's route on the same channel
+        insert("INSERT INTO galderel_account_fee_capital_define (fee_id, capital_code, enabled) VALUES (93001, 'T10C1', 1), (93003, 'T10C1', 1), "
+                + "(93004, 'T10C3', 1)");
 
         RouterRequest fees = collection(1, null);
         Map<Long, BigDecimal> feeIds = new HashMap<>();
         feeIds.put(93001L, new BigDecimal("10.00"));
         feeIds.put(93002L, new BigDecimal("5.50"));
         feeIds.put(93003L, new BigDecimal("1.25"));
+        feeIds.put(93004L, new BigDecimal("2.00"));
         fees.setFeeIds(feeIds);
-        assertEquals(Collections.singletonMap("T10CDS", new BigDecimal("11.25")), s.selectRouter(fees).getServiceCodes());
+        assertEquals(Collections.singletonMap("T10CDS", new BigDecimal("13.25")), s.selectRouter(fees).getServiceCodes());
         assertEquals("T10CDS", s.selectRouter(collection(2, "T10CDF")).getServiceCode());
         assertEquals("T10CKJ", s.selectRouter(collection(3, "T10CDF")).getServiceCode());
         assertEquals("T10CXY", s.selectRouter(collection(4, "T10CDF")).getServiceCode());
@@ -185,11 +192,11 @@ public class RouterServiceImplTest extends BatchContext {
         assertCode("E050100065", () -> s.selectRouter(collection(2, "T10NONE")));
         RouterRequest bad = collection(4, "T10CDF");
         bad.setAccountStatus(null);
-        assertCode("E050100061!", () -> s.selectRouter(bad));
+        assertCode("E050100061", () -> s.selectRouter(bad));
         bad.setPayType(null);
         assertCode("E050100062", () -> s.selectRouter(bad));
         bad.setCardNo(" ");
-        assertCode("E050100057", () -> s.selectRouter(bad));
+        assertCode("E050100088", () -> s.selectRouter(bad));
     }
 
     @Test
@@ -224,6 +231,6 @@ public class RouterServiceImplTest extends BatchContext {
         r.setBorrowDays(null);
         assertCode("E050100067", () -> s.extendBorrowSelectRouter(r));
         r.setCardNo(null);
-        assertCode("E050100057", () -> s.selectOpenAccountRouter(r));
+        assertCode("E050100088", () -> s.selectOpenAccountRouter(r));
     }
 }

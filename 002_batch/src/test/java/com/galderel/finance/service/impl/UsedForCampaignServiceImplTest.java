@@ -20,14 +20,16 @@ public class UsedForCampaignServiceImplTest extends BatchContext {
     }
 
     @Test
-    public void sumsWhatTheInvitedUsersBorrowedAndRepaidAndStopsAtABadId() {
+    public void sumsWhatTheInvitedUsersBorrowedAndRepaidAndFailsOnABadId() {
         jdbc().update("INSERT INTO galderel_borrow (nid, user_id, amount, loan_time) VALUES "
                 + "('IC14-1', 14501, 1000, 1), ('IC14-2', 14501, 500, NULL), ('IC14-3', 14502, 200, 1)");
         jdbc().update("INSERT INTO galderel_user_repay_record (nid, user_id, amount, status) VALUES "
                 + "('IC14-1', 14501, 300, 1), ('IC14-1', 14501, 50, 0)");
 
         assertEquals("1 1200 300", capital("14501,14502"));
-        // a user with nothing adds nothing; the sums stop at an id that is no number, and still succeed
-        assertEquals("1 1000 300", capital("14503,14501,x,14502"));
+        assertEquals("1 1000 300", capital("14503,14501"));  // a user with nothing adds nothing
+        // an id that is no number fails the call, with no partial sums
+        ResponseEntity bad = bean(UsedForCampaignService.class).getInviteCapital("14501,x,14502");
+        assertEquals("0 null", bad.getStatus() + " " + bad.getData());
     }
 }

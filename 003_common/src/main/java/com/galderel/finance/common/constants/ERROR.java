@@ -51,7 +51,7 @@ public class ERROR {
         public static final String TRANS_ID_ALREADY_USED = "E050100046";
         public static final String OPERATOR_UNLOGIC_REPAY_TIME = "E050100047";
         public static final String PLEASE_REPAY_LATE = "E050100048";
-        public static final String PLEASE_CLEAR_ACCOUNT = "E050100049";
+        public static final String PLEASE_CLEAR_ACCOUNT = "E050100081";
         public static final String BATCH_REFUSE_ERROR = "E050100050";
         public static final String RESEND_FAIL = "E050100051";
         public static final String REPEAT_ORDER = "E050100053";
@@ -60,22 +60,22 @@ public class ERROR {
         public static final String ORDER_DONE = "E050100056";
         public static final String USER_INFO_ERROR = "E050100057";
         public static final String ROLE_NO_QUALIFICATION = "E050100058";
-        public static final String PLEASE_REPEAT_COMMIT = "E050100050";
+        public static final String PLEASE_REPEAT_COMMIT = "E050100082";
         public static final String PLAN_CODE_EMPTY = "E050100052";
 
-        public static final String SYS_ERROR = "E050100053";
+        public static final String SYS_ERROR = "E050100083";
 
-        public static final String ONLY_ONE_TICKET = "E050100054";
+        public static final String ONLY_ONE_TICKET = "E050100084";
 
-        public static final String ORDER_HAVE_DONE="E050100055";
-        public static final String ORDER_HAVE_TRANSFER="E050100056";
-        public static final String NO_REPAY_RECORD = "E050100062";
+        public static final String ORDER_HAVE_DONE="E050100085";
+        public static final String ORDER_HAVE_TRANSFER="E050100086";
+        public static final String NO_REPAY_RECORD = "E050100087";
 
-        public static final String CARDNO_EMPTY = "E050100057";
-        public static final String THE_BANKCARD_NOT_SUPPORT_PAY = "E050100058!";
-        public static final String PRODUCTID_EMPTY = "E050100059!";
-        public static final String DF_SERVICECODE_EMPTY = "E050100060!";
-        public static final String DS_ACCOUNTSTATUS_EMPTY = "E050100061!";
+        public static final String CARDNO_EMPTY = "E050100088";
+        public static final String THE_BANKCARD_NOT_SUPPORT_PAY = "E050100089";
+        public static final String PRODUCTID_EMPTY = "E050100059";
+        public static final String DF_SERVICECODE_EMPTY = "E050100060";
+        public static final String DS_ACCOUNTSTATUS_EMPTY = "E050100061";
         public static final String PAYTYPE_EMPTY = "E050100062";            //支付方式为空
         public static final String FEEID_EMPTY = "E050100063";             //支付后马上扣款的feeId为空
         public static final String FEEID_DONT = "E050100064";               //该费用未找到扣款主体，不能扣取
@@ -87,10 +87,10 @@ public class ERROR {
         public static final String REPAY_BY_ONEKEY = "E050100068";          //请使用一键还款方式~
         public static final String REPAY_BY_LOANCARD = "E050100069";        //请使用原收款账户还款
 
-        public static final String GET_FILE_SYS_FILE_ERROR="E050100057";
+        public static final String GET_FILE_SYS_FILE_ERROR="E050100090";
         public static final String BATCH_CANCEL_ACCOUNT_ERROR = "E050100071";
         public static final String PRODUCTAMOUNT_EMPTY = "E050100070";
-        public static final String IDCARD_EMPTY = "E050100071";
+        public static final String IDCARD_EMPTY = "E050100091";
         public static final String NAME_EMPTY = "E050100072";
         public static final String PHONE_EMPTY = "E050100073";
         public static final String ADDCHANNEL_EMPTY = "E050100074";

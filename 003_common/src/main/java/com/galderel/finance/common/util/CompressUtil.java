@@ -29,7 +29,7 @@ public final class CompressUtil {
             logger.debug("src file is not exist");
             return false;
         }
-        if(destFile==null || !destFile.getParentFile().exists()){
+        if(destFile==null || !destFile.getAbsoluteFile().getParentFile().exists()){
             logger.debug("dest file is not exist");
             return false;
         }

@@ -38,7 +38,7 @@ public class CsvFileWriter {
         try {
             //初始化FileWriter对象
             fileWriter = new FileWriter(filePath);
-            FileUtils.openOutputStream(new File(filePath));
+            FileUtils.openOutputStream(new File(filePath)).close();
             FileOutputStream fileOutputStream=FileUtils.openOutputStream(new File(filePath));
             //输出UTF-8格式
             fileOutputStream.write(new byte[]{(byte)0xEF,(byte)0xBB,(byte)0xBF});

@@ -40,5 +40,11 @@ public class CompressUtilTest {
         }
         assertFalse(CompressUtil.zip(new File(dir.getRoot(), "none.csv"), new File(dir.getRoot(), "none.zip")));
         assertFalse(CompressUtil.zip(src, new File(dir.getRoot(), "none/report.zip")));
+        File bare = new File("report-bare.zip");  // a bare name lies in the working folder
+        try {
+            assertTrue(CompressUtil.zip(src, bare));
+        } finally {
+            bare.delete();
+        }
     }
 }

@@ -136,7 +136,8 @@ public class AccountPeriodRepayServiceImpl implements AccountAndPeriodRepayServi
                 tempMap.put("chargeMethod", "once");
                 tempMap.put("feeType", "servicefee");
                 periodDtlList = accPeriodRepayDtlInfoDao.getAllAccPeriodUnRepayDtlInfos(tempMap);// 未还的服务费
-                if (!CollectionUtils.isEmpty(periodDtlList)) {
+                // A period reached when the money is used up is left as it is.
+                if (!CollectionUtils.isEmpty(periodDtlList) && remainAmount.compareTo(BigDecimal.ZERO) > 0) {
                     BigDecimal planUseAmount = BigDecimal.ZERO;
                     for (AccPeriodRepayDtlInfo dtlInfo : periodDtlList) {
                         BigDecimal curReceiveAmount = dtlInfo.getCurReceiveAmount();
@@ -1014,7 +1015,8 @@ public class AccountPeriodRepayServiceImpl implements AccountAndPeriodRepayServi
                                             periodInfo.getPeriodNum(), repayDtlInfo.getCurReceiptAmount(),
                                         "correct");
                                 }
-                                updatePeriodRepayMain(tempMap, periodInfo, errorDays);
+                                // The days are cut once, after the rows.
+                                updatePeriodRepayMain(tempMap, periodInfo, 0);
                             }
                         }
                     } else {
@@ -1075,12 +1077,12 @@ public class AccountPeriodRepayServiceImpl implements AccountAndPeriodRepayServi
                         }
                     }
                     updatePeriodRepayMain(tempMap, periodInfo, errorDays);
-                    // The account's delinquent days are reduced by the correction, floored at 0.
-                    accountInfo
-                        .setDelinquentDays(accountInfo.getDelinquentDays() - errorDays < 0 ? 0 : 
-                            accountInfo.getDelinquentDays() - errorDays);
-                    accountInfoDao.update(accountInfo);
                 }
+                // The account's delinquent days are reduced by the correction once, floored at 0.
+                accountInfo
+                    .setDelinquentDays(accountInfo.getDelinquentDays() - errorDays < 0 ? 0 : 
+                        accountInfo.getDelinquentDays() - errorDays);
+                accountInfoDao.update(accountInfo);
             }
         }
     }

@@ -217,11 +217,10 @@ public class BatchMessageNotifyServiceImpl implements BatchMessageNotifyService{
 					}
 					try {
 						threadPoolTaskExecutor.execute(sendMsgThread);
+						// Only submissions the executor took are counted.
+						count ++;
 					} catch (Exception e) {
 						logger.error("执行线程失败",e);
-					}finally{
-						// Counting in finally includes submissions the executor rejected.
-						count ++;
 					}
 				}
 			}

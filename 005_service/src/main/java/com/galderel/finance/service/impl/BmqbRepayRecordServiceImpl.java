@@ -89,9 +89,9 @@ public class BmqbRepayRecordServiceImpl extends BaseServiceImpl<BmqbRepayPlan> i
             // id. Totals are filled in and saved by the update below.
             bmqbRepayPlan.setAddTime(System.currentTimeMillis());
             bmqbRepayPlanDao.insert(bmqbRepayPlan);
-            // Principal share for each period, rounded up to cents. For example, 1000 / 3 gives
-            // 333.34.
-            BigDecimal eachAmount = amount.divide(new BigDecimal(3), 2, BigDecimal.ROUND_UP);
+            // Principal share for each period, rounded up to cents. For example, 1000 over 3
+            // periods gives 333.34.
+            BigDecimal eachAmount = amount.divide(new BigDecimal(findBorrow.getPeriodNum()), 2, BigDecimal.ROUND_UP);
             BigDecimal repayTotalAmount = BigDecimal.ZERO;
             for (int i = 1; i <= findBorrow.getPeriodNum(); i++) {
                 BmqbRepayPlanDetail planDetail = new BmqbRepayPlanDetail();
@@ -102,7 +102,7 @@ public class BmqbRepayRecordServiceImpl extends BaseServiceImpl<BmqbRepayPlan> i
                 if (i == findBorrow.getPeriodNum()) {
                     // The last period takes the remainder, so the principal parts add up to the
                     // amount exactly. For example, 1000 - 2 × 333.34 = 333.32.
-                    BigDecimal endRepapyAmount = amount.subtract(eachAmount.multiply(new BigDecimal(2))).setScale(2, RoundingMode.UP);
+                    BigDecimal endRepapyAmount = amount.subtract(eachAmount.multiply(new BigDecimal(findBorrow.getPeriodNum() - 1))).setScale(2, RoundingMode.UP);
                     planDetail.setAmount(endRepapyAmount);
                     planDetail.setTotalAmount(endRepapyAmount.add(monthInterest).add(monthServiceFee));
                 } else {
@@ -121,8 +121,8 @@ public class BmqbRepayRecordServiceImpl extends BaseServiceImpl<BmqbRepayPlan> i
                 bmqbRepayPlanDetailDao.insert(planDetail);
             }
             bmqbRepayPlan.setTotalAmount(repayTotalAmount);
-            bmqbRepayPlan.setTotalInterest(getMonthInterest(amount).multiply(new BigDecimal(3)));
-            bmqbRepayPlan.setTotalServiceFee(getMonthServiceFee(amount).multiply(new BigDecimal(3)));
+            bmqbRepayPlan.setTotalInterest(getMonthInterest(amount).multiply(new BigDecimal(findBorrow.getPeriodNum())));
+            bmqbRepayPlan.setTotalServiceFee(getMonthServiceFee(amount).multiply(new BigDecimal(findBorrow.getPeriodNum())));
             bmqbRepayPlanDao.update(bmqbRepayPlan);
         }
         return new ResponseEntity("1");
@@ -144,16 +144,13 @@ public class BmqbRepayRecordServiceImpl extends BaseServiceImpl<BmqbRepayPlan> i
 
     // 金额*天数/3600
     private BigDecimal getInterest(BigDecimal amount, Integer borrowDays) {
-        // The rate is days / 3600, computed as a double before conversion. For example, 1000 over
-        // 30 days gives 8.333…, which rounds up to 8.34. Null days never reach here because of the
-        // check above.
-        BigDecimal denominator = new BigDecimal(0.0002777777777777778 * borrowDays);
-        return amount.multiply(denominator).setScale(2, RoundingMode.UP);
+        // The rate is days / 3600. For example, 1000 over 30 days gives 8.333…, which rounds up
+        // to 8.34. Null days never reach here because of the check above.
+        return amount.multiply(new BigDecimal(borrowDays)).divide(new BigDecimal(3600), 2, RoundingMode.UP);
     }
 
     // 金额*天数/3600
     private BigDecimal getServiceFee(BigDecimal amount, Integer borrowDays) {
-        BigDecimal denominator = new BigDecimal(0.0002777777777777778 * borrowDays);
-        return amount.multiply(denominator).setScale(2, RoundingMode.UP);
+        return amount.multiply(new BigDecimal(borrowDays)).divide(new BigDecimal(3600), 2, RoundingMode.UP);
     }
 }

@@ -54,6 +54,7 @@ import org.slf4j.LoggerFactory;
 import org.springframework.stereotype.Service;
 import org.springframework.transaction.annotation.Propagation;
 import org.springframework.transaction.annotation.Transactional;
+import org.springframework.transaction.interceptor.TransactionAspectSupport;
 import org.springframework.util.CollectionUtils;
 
 /**
@@ -226,7 +227,7 @@ public class CapitalAmountServiceImpl extends BaseServiceImpl<CapitalAmount> imp
 		capitalAmount.setProductType(request.getProductType());
 		int rs = 0;  
 		// Only the latest enabled row for this service code and product type is updated. When none
-		// exists, 0 is returned and nothing is written.
+		// exists, or the batch date is not a yyyy-MM-dd date, 0 is returned and nothing is written.
 		CapitalAmount fiandAmount = (CapitalAmount) capitalAmountDao.getLastOne(capitalAmount);
 		if(fiandAmount != null) {
 			capitalAmount.setId(fiandAmount.getId());
@@ -234,6 +235,7 @@ public class CapitalAmountServiceImpl extends BaseServiceImpl<CapitalAmount> imp
 				capitalAmount.setBatchDate(DateUtils.parseDate(request.getBatchDate(), new String[]{"yyyy-MM-dd"}));
 			} catch (Exception e) {
 				log.error("日期转换异常：{}",e);
+				return rs;
 			}
 			// 天数
 			Integer days = request.getProductDays();
@@ -679,11 +681,12 @@ public class CapitalAmountServiceImpl extends BaseServiceImpl<CapitalAmount> imp
 			Long productId = null;
 			try {
 				// An empty or non-numeric id, for example from "1,,2", stops the loop at that id
-				// and returns an error. Rows for ids before it have already been written in this
-				// call.
+				// and returns an error. Rows written for ids before it in this call are rolled
+				// back.
 				productId = Long.valueOf(productIds);
 			} catch (Exception e) {
 				logger.error("资方可放款产品id转换异常,productIds:{}" + productIds);
+				TransactionAspectSupport.currentTransactionStatus().setRollbackOnly();
 				return new ResponseEntity("0","资方可放款产品id转换异常:" + productIds);
 			}
 			productCapital.setProductId(productId);

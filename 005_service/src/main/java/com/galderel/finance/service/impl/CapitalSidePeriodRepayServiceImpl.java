@@ -91,6 +91,7 @@ public class CapitalSidePeriodRepayServiceImpl implements CapitalSidePeriodRepay
 				tempMap.put("periodMainId", csPeriodInfo.getId());
 				//获取未还款的分期还款主数据下的分期费用明细表信息
 				periodDtlList = csPeriodRepayDtlInfoDao.getCapitalSidePeriodUnRepayDtlInfos(tempMap);
+				boolean paid = false;
 				if(!CollectionUtils.isEmpty(periodDtlList)){
 					for(CapitalSidePeriodRepayDtlInfo dtlInfo : periodDtlList){
 						for(BankFeeDtlInfo bankFeeDtlInfo : bankFeeDtlList){
@@ -117,15 +118,15 @@ public class CapitalSidePeriodRepayServiceImpl implements CapitalSidePeriodRepay
 								// receiptAmountSum adds every match.
 								csPeriodInfo.setCurReceiptAmount(bankFeeDtlInfo.getAmount());
 								csPeriodInfo.setCurReceiveAmount(csPeriodInfo.getCurReceiveAmount().subtract(bankFeeDtlInfo.getAmount()));
+								paid = true;
 							}
 						}
 					}
 				}
-				// Runs even when no deduction matched, so every unpaid main row is written back
-				// with status "1" or "3".
+				// A main row that no deduction matched keeps its status.
 				if(csPeriodInfo.getCurReceiveAmount().compareTo(BigDecimal.ZERO)==0){
 					csPeriodInfo.setRepayStatus("1");
-				}else{
+				}else if(paid){
 					csPeriodInfo.setRepayStatus("3");
 				}
 				csPeriodRepayInfoDao.update(csPeriodInfo);

@@ -204,9 +204,9 @@ public class CapitalUserServiceImpl extends BaseServiceImpl<CapitalUser> impleme
 		log.debug("注册用户接口{},{}", request, borrow);
 		//开户卡信息
 		String custCardNo = request.getCardNo();
-		// The customer's card number and name are kept before the request's card is replaced with
-		// the borrow's. They are used only to write the card back to the borrow after a successful
-		// opening.
+		// The customer's card number and name are kept to write the card back to the borrow after a
+		// successful opening. The account is opened on the customer's card, or on the borrow's when
+		// the customer gave none.
 		String custCardName = request.getCardName();
 		//返回值信息初始化
 		CapitalInfoResponse response = new CapitalInfoResponse();
@@ -219,7 +219,7 @@ public class CapitalUserServiceImpl extends BaseServiceImpl<CapitalUser> impleme
 		//request借款单取值
 		request.setName(borrow.getName());
 		request.setIdCard(borrow.getIdCard());
-		request.setCardNo(borrow.getCardNo());
+		request.setCardNo(StringUtils.isNotBlank(custCardNo) ? custCardNo : borrow.getCardNo());
 		request.setMobile(borrow.getPhone());
 		Capital capital = new Capital();
 		capital.setDfServiceCode(serviceCode);

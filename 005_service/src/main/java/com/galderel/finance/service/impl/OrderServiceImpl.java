@@ -64,7 +64,7 @@ public class OrderServiceImpl implements OrderService {
 
         //orderType为1时查询用户信息
         if (orderRequest.getOrderType().equals(1)) {
-            if (orderRequest.getPhone() == null) {
+            if (orderRequest.getPhone() == null || orderRequest.getRepeatStatus() == null) {
                 ret = new ResponseEntity("0", "E050100055", "参数错误!", null);
                 return ret;
             }
@@ -194,7 +194,7 @@ public class OrderServiceImpl implements OrderService {
     @Override
     public ResponseEntity saveOrder(OrderRequest orderRequest) {
         ResponseEntity ret = null;
-        if (orderRequest == null || orderRequest.getOrderNo() == null) {
+        if (orderRequest == null || orderRequest.getOrderNo() == null || orderRequest.getRepayAmount() == null) {
             ret = new ResponseEntity("0", "E050100055", "参数错误!", null);
             return ret;
         }
@@ -298,7 +298,7 @@ public class OrderServiceImpl implements OrderService {
                         if ("0".equals(workOrder.getStatus().toString())
                                 && ("0".equals(data.getString("payStatus")) || "2".equals(data.getString("payStatus")))) {
                             BigDecimal payAmount = data.getBigDecimal("payAmount").setScale(2, BigDecimal.ROUND_HALF_UP);
-                            if (workOrder.getRepayAmount().compareTo(payAmount) >= 0) {
+                            if (null != workOrder.getRepayAmount() && workOrder.getRepayAmount().compareTo(payAmount) >= 0) {
                                 workOrder.setCreditReportFee(payAmount);
                                 workOrder.setRepayAmount(workOrder.getRepayAmount().subtract(payAmount).setScale(2, BigDecimal.ROUND_HALF_UP));
                             }
@@ -385,11 +385,11 @@ public class OrderServiceImpl implements OrderService {
             return ret;
         }
         if (workOrder.getStatus().equals(1)) {
-            ret = new ResponseEntity("0", "E050100055", "工单已处理完毕", null);
+            ret = new ResponseEntity("0", "E050100085", "工单已处理完毕", null);
             return ret;
         }
         if (workOrder.getStatus().equals(2)) {
-            ret = new ResponseEntity("0", "E050100056", "工单已交付其他系统", null);
+            ret = new ResponseEntity("0", "E050100086", "工单已交付其他系统", null);
             return ret;
         }
         workOrder.setOperatorId(orderRequest.getOperatorId());

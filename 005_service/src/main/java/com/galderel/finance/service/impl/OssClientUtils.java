@@ -65,8 +65,16 @@ public class OssClientUtils {
         reportOssUploadLog.setBeginTime(new Date());
         reportOssUploadLog.setBucketName(bucketName);
         reportOssUploadLog.setObjectId(key);
-        // Inserted before uploading, so an attempt that never finishes stays at status 0.
-        reportOssUploadLogDao.insert(reportOssUploadLog);
+        // Inserted before uploading, so an attempt that never finishes stays at status 0. If the
+        // insert fails, the client is shut down before the failure is passed on.
+        try {
+            reportOssUploadLogDao.insert(reportOssUploadLog);
+        } catch (RuntimeException e) {
+            if (ossClient != null) {
+                ossClient.shutdown();
+            }
+            throw e;
+        }
         //上传本地文件
         try {
             putObjectResult = ossClient.putObject(bucketName, key, new File(filePath));

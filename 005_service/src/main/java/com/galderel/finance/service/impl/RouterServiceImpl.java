@@ -97,7 +97,7 @@ public class RouterServiceImpl implements RouterService {
         RouterResponse routerResponse = new RouterResponse();
         //1、校验卡信息
         if (StringUtils.isBlank(routerRequest.getCardNo())) {
-            throw new BusinessException("E050100057", "银行卡号不能为空");
+            throw new BusinessException("E050100088", "银行卡号不能为空");
         }
         if (null == routerRequest.getPayType()) {
             throw new BusinessException("E050100062", "付款方式不能为空！");
@@ -107,7 +107,7 @@ public class RouterServiceImpl implements RouterService {
         bankCode = cardBinDao.getBankCodeByCardNo(routerRequest.getCardNo());
         if (StringUtils.isBlank(bankCode)) {
             try {
-                throw new BusinessException("E050100058!", "该银行卡暂时不支持支付!");
+                throw new BusinessException("E050100089", "该银行卡暂时不支持支付!");
             } catch (BusinessException e) {
                 logger.error("卡bin异常,e", e);
             }
@@ -120,7 +120,7 @@ public class RouterServiceImpl implements RouterService {
 
         if (0 == routerRequest.getPayType()) {
             if (null == routerRequest.getProductId())
-                throw new BusinessException("E050100059!", "产品id不能为空!");
+                throw new BusinessException("E050100059", "产品id不能为空!");
             if (null == routerRequest.getBorrowDays())
                 throw new BusinessException("E050100067", "放款时产品天数不能为空！");
             if (null == routerRequest.getProductAmount())
@@ -130,7 +130,7 @@ public class RouterServiceImpl implements RouterService {
             if (null == routerRequest.getPhone())
                 throw new BusinessException("E050100073", "手机号不能为空!");
             if (null == routerRequest.getIdCard())
-                throw new BusinessException("E050100071", "身份证号不能为空!");
+                throw new BusinessException("E050100091", "身份证号不能为空!");
             if (null == routerRequest.getAddChannel())
                 throw new BusinessException("E050100074", "产品流量渠道不能为空！");
             if (null == routerRequest.getProductVersion())
@@ -187,18 +187,21 @@ public class RouterServiceImpl implements RouterService {
                 routerRequest.setAccountStatus(0);// 用户是否开户状态设为未开户
                 String serviceCode = this.selectDSRouter(routerRequest);
                 // The result is keyed by the drawn service code. Two capitals drawing the same
-                // code leave only the amount put last, and a capital with no channel is stored
-                // under a null key.
-                serviceCodesMap.put(serviceCode, capitalCodeMap.get(capitalCodes));
+                // code add up under it, and a capital with no channel is stored under a null key.
+                if (null != serviceCodesMap.get(serviceCode)) {
+                    serviceCodesMap.put(serviceCode, serviceCodesMap.get(serviceCode).add(capitalCodeMap.get(capitalCodes)));
+                } else {
+                    serviceCodesMap.put(serviceCode, capitalCodeMap.get(capitalCodes));
+                }
             }
             routerResponse.setServiceCodes(serviceCodesMap);
         }
         //还款
         if (2 == routerRequest.getPayType()) {
             if (StringUtils.isBlank(routerRequest.getDfServiceCode()))
-                throw new BusinessException("E050100060!", "选择还款渠道时代付渠道编码不能为空!");
+                throw new BusinessException("E050100060", "选择还款渠道时代付渠道编码不能为空!");
             if (null == routerRequest.getAccountStatus())
-                throw new BusinessException("E050100061!", "选择还款渠道时账户状态不能为空!");
+                throw new BusinessException("E050100061", "选择还款渠道时账户状态不能为空!");
             // When the account status is 2, no capital is looked up from the disbursement code,
             // and the request's own capital code, possibly null, is used for routing.
             if (2 != routerRequest.getAccountStatus()) {
@@ -220,9 +223,9 @@ public class RouterServiceImpl implements RouterService {
         // 快捷代还
         if (3 == routerRequest.getPayType()) {
             if (StringUtils.isBlank(routerRequest.getDfServiceCode()))
-                throw new BusinessException("E050100060!", "选择还款渠道时代付渠道编码不能为空!");
+                throw new BusinessException("E050100060", "选择还款渠道时代付渠道编码不能为空!");
             if (null == routerRequest.getAccountStatus())
-                throw new BusinessException("E050100061!", "选择还款渠道时账户状态不能为空!");
+                throw new BusinessException("E050100061", "选择还款渠道时账户状态不能为空!");
             if (2 != routerRequest.getAccountStatus()) {
                 CapitalChannelRouter capitalChannelRouterFind = new CapitalChannelRouter();
                 capitalChannelRouterFind.setServiceType(ServiceType.DF.name());
@@ -240,9 +243,9 @@ public class RouterServiceImpl implements RouterService {
         //协议代扣 （协议还款）
         if (4 == routerRequest.getPayType()) {
             if (StringUtils.isBlank(routerRequest.getDfServiceCode()))
-                throw new BusinessException("E050100060!", "选择还款渠道时代付渠道编码不能为空!");
+                throw new BusinessException("E050100060", "选择还款渠道时代付渠道编码不能为空!");
             if (null == routerRequest.getAccountStatus())
-                throw new BusinessException("E050100061!", "选择还款渠道时账户状态不能为空!");
+                throw new BusinessException("E050100061", "选择还款渠道时账户状态不能为空!");
             if (2 != routerRequest.getAccountStatus()) {
                 CapitalChannelRouter capitalChannelRouterFind = new CapitalChannelRouter();
                 capitalChannelRouterFind.setServiceType(ServiceType.DF.name());
@@ -520,7 +523,7 @@ public class RouterServiceImpl implements RouterService {
         while (iter.hasNext()) {
             RouterResponse router = iter.next();
             // 资金主体的cron表达式
-            if (StringUtils.isNotBlank(router.getCapitalCronStr())) {
+            if (StringUtils.isNotBlank(router.getCapitalCronStr()) || StringUtils.isNotBlank(router.getChannelCronStr())) {
                 // 判断只有时间符合 过滤掉该通道
                 if (CronExpParser.checkDate(router.getCapitalCronStr(), VeDate.getNowDateSting())
                         || CronExpParser.checkDate(router.getChannelCronStr(), VeDate.getNowDateSting())) {
@@ -577,7 +580,7 @@ public class RouterServiceImpl implements RouterService {
             throws BusinessException {
         // 校验卡信息
         if (StringUtils.isBlank(extendSelectRouterRequest.getCardNo()))
-            throw new BusinessException("E050100057", "银行卡号不能为空");
+            throw new BusinessException("E050100088", "银行卡号不能为空");
         if (null == extendSelectRouterRequest.getSenceType())
             throw new BusinessException("E050100062", "付款方式不能为空！");
         // Scene 2 is a disbursement that needs days and amount for the quota check. Scene 5 is a
@@ -599,7 +602,7 @@ public class RouterServiceImpl implements RouterService {
         bankCode = this.cardBinDao.getBankCodeByCardNo(extendSelectRouterRequest.getCardNo());
         if (StringUtils.isBlank(bankCode)) {
             try {
-                throw new BusinessException("E050100058!", "该银行卡暂时不支持支付!");
+                throw new BusinessException("E050100089", "该银行卡暂时不支持支付!");
             } catch (BusinessException e) {
                 logger.error("卡bin异常,e", e);
             }
@@ -704,7 +707,7 @@ public class RouterServiceImpl implements RouterService {
             throws BusinessException {
         // 校验卡信息
         if (StringUtils.isBlank(extendSelectRouterRequest.getCardNo()))
-            throw new BusinessException("E050100057", "银行卡号不能为空");
+            throw new BusinessException("E050100088", "银行卡号不能为空");
 
         // Only scene 2 is accepted. A null or any other scene type is rejected with the
         // missing-payment-type error.
@@ -722,7 +725,7 @@ public class RouterServiceImpl implements RouterService {
             String bankCode = cardBinDao.getBankCodeByCardNo(extendSelectRouterRequest.getCardNo());
             if (StringUtils.isBlank(bankCode)) {
                 try {
-                    throw new BusinessException("E050100058!", "该银行卡暂时不支持支付!");
+                    throw new BusinessException("E050100089", "该银行卡暂时不支持支付!");
                 } catch (BusinessException e) {
                     logger.error("卡bin异常,e", e);
                 }
@@ -816,7 +819,7 @@ public class RouterServiceImpl implements RouterService {
             // On an HTTP failure the error is only logged. ret stays null and the method returns
             // false.
             ret = HttpClientUtils.doGet(url, params);
-            logger.debug("调用支付系统查询用户是否开户接口返回：" + params, ret);
+            logger.debug("调用支付系统查询用户是否开户接口返回：{}", ret);
         } catch (Exception ex) {
             logger.error("call pay api error, url:{}", url);
             logger.error("call pay api error, params: {}", params);
@@ -854,13 +857,13 @@ public class RouterServiceImpl implements RouterService {
                     borrowFind.setPhone(accountQueryRequest.getPhone());
                     borrowFind.setIdCard(accountQueryRequest.getIdCard());
                     // The borrow record is looked up by the request's phone and ID card, and its
-                    // user ID is copied onto the capital user.
+                    // user ID, when one is found, is copied onto the capital user.
                     Borrow borrow = this.borrowDao.getLastOne(borrowFind);
                     int res = 0;
                     if (null == capitalUserFind) {
                         CapitalUser capitalUser = new CapitalUser();
                         capitalUser.setStatus(1);
-                        capitalUser.setUserId(borrow.getUserId());
+                        capitalUser.setUserId(null == borrow ? null : borrow.getUserId());
                         capitalUser.setName(name);
                         capitalUser.setMobile(phone);
                         capitalUser.setIdCard(idCard);
@@ -881,7 +884,7 @@ public class RouterServiceImpl implements RouterService {
                             capitalUserFind.setCardNo(cardNo);
                             capitalUserFind.setEnabled(1);
                             capitalUserFind.setStatus(1);
-                            capitalUserFind.setUserId(borrow.getUserId());
+                            capitalUserFind.setUserId(null == borrow ? null : borrow.getUserId());
                             capitalUserFind.setCapitalAccountNo(accountOpenQueryResponse.getAccountId());
                             capitalUserFind.setMsg(accountOpenQueryResponse.getMsg());
                             res = this.capitalUserDao.update(capitalUserFind);

@@ -1,5 +1,7 @@
 package com.galderel.finance.service.impl;
 
+import com.galderel.common.exception.ERROR;
+import com.galderel.common.exception.ErrorCode;
 import com.galderel.finance.dao.UsedForCampaignDao;
 import com.galderel.finance.dto.campaign.EachInviteResultDto;
 import com.galderel.finance.service.UsedForCampaignService;
@@ -29,8 +31,7 @@ public class UsedForCampaignServiceImpl implements UsedForCampaignService{
 		// The input is a comma-separated list of integer ids. For example, "3,7" sums the borrow
 		// and repay figures of ids 3 and 7.
 		String[] Stringlist = list.split(",");
-		// If any step fails, the loop stops and the sums gathered so far are kept. The response
-		// code is "1" either way.
+		// If any step fails, the call answers status "0" with no sums.
 		try {
 			for (String i : Stringlist) {
 				Integer a = Integer.parseInt(i);
@@ -39,6 +40,7 @@ public class UsedForCampaignServiceImpl implements UsedForCampaignService{
 			}
 		} catch (Exception e) {
 			log.debug("error:", e);
+			return new ResponseEntity("0", ERROR.E00000001.name(), ErrorCode.getMsg(ERROR.E00000001.name()), null);
 		}
 		eachInviteResultDto.setBorrow(borrow);
 		eachInviteResultDto.setRepay(repay);

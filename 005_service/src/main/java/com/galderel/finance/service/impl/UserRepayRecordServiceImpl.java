@@ -267,7 +267,7 @@ public class UserRepayRecordServiceImpl extends BaseServiceImpl<UserRepayRecord>
             HttpClientUtils.setHeader(header);
             ret = HttpClientUtils.doGet(url, paramMap);
         } catch (Exception e) {
-            logger.error("调用催收系统getIngBorrowNid接口异常", e.getMessage());
+            logger.error("调用催收系统getIngBorrowNid接口异常", e);
         }
         List<String> collectionList = new ArrayList<String>();
         // A null ret means the call threw or gave nothing back; the job then returns "0" and sends
@@ -320,8 +320,7 @@ public class UserRepayRecordServiceImpl extends BaseServiceImpl<UserRepayRecord>
                                 HttpClientUtils.setHeader(header);
                                 financeRet = HttpClientUtils.doPost(financeUrl, param);
                             } catch (Exception e) {
-                                logger.error("调用财务系统sendRepayNotifyMsg接口异常",
-                                        e.getMessage());
+                                logger.error("调用财务系统sendRepayNotifyMsg接口异常", e);
                             }
                         }
                     }

@@ -67,7 +67,12 @@ public class CallbackOrder {
 		if (rs == null) {
 			return "0";
 		}
-		jsonObject = JSON.parseObject(rs);
+		try {
+			jsonObject = JSON.parseObject(rs);
+		} catch (Exception e) {
+			log.error("回调工单处理结果失败", e);
+			return "0";
+		}
 		if (StringUtils.equals(jsonObject.getString("status"), "1")) {
 			return "1";
 		} else {

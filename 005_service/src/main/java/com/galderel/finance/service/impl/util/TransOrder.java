@@ -53,29 +53,36 @@ public class TransOrder {
 			workOrder.setStatus(4);
 			return;
 		}
-		jsonObjectType = JSON.parseObject(rsType);
-		if (!StringUtils.equals(jsonObjectType.getString("status"), "1")) {
+		String url = null;
+		// A reply that is no JSON, or has no data entry with a dealSystem, fails like the call.
+		try {
+			jsonObjectType = JSON.parseObject(rsType);
+			if (!StringUtils.equals(jsonObjectType.getString("status"), "1")) {
+				workOrder.setStatus(4);
+				return;
+			}
+
+			// Only the first entry of the data array is used, both for the name here and for
+			// dealSystem below.
+			workOrder.setBusiName(jsonObjectType.getJSONArray("data").getJSONObject(0).getString("name"));// 给工单的busiName参数自动添加数据
+
+			// dealSystem 0 and 3 pick the customer-service or collection URL from cached config.
+			// dealSystem 2 sets status 0 and returns without sending.
+			switch (Integer.valueOf(jsonObjectType.getJSONArray("data").getJSONObject(0).getString("dealSystem"))) {
+			case 0:
+				url = localCache.getLocalCache(GetCacheModel.NO_FLUSH, CacheCfgType.THIRDSERVICECFG, "custservice.trans.url");
+				break;
+			case 2:
+				workOrder.setStatus(0);
+				return;
+			case 3:
+				url = localCache.getLocalCache(GetCacheModel.NO_FLUSH, CacheCfgType.THIRDSERVICECFG, "collection.trans.url");
+				break;
+			}
+		} catch (Exception e) {
+			log.error("获取类型失败", e);
 			workOrder.setStatus(4);
 			return;
-		}
-
-		// Only the first entry of the data array is used, both for the name here and for
-		// dealSystem below.
-		workOrder.setBusiName(jsonObjectType.getJSONArray("data").getJSONObject(0).getString("name"));// 给工单的busiName参数自动添加数据
-
-		String url = null;
-		// dealSystem 0 and 3 pick the customer-service or collection URL from cached config.
-		// dealSystem 2 sets status 0 and returns without sending.
-		switch (Integer.valueOf(jsonObjectType.getJSONArray("data").getJSONObject(0).getString("dealSystem"))) {
-		case 0:
-			url = localCache.getLocalCache(GetCacheModel.NO_FLUSH, CacheCfgType.THIRDSERVICECFG, "custservice.trans.url");
-			break;
-		case 2:
-			workOrder.setStatus(0);
-			return;
-		case 3:
-			url = localCache.getLocalCache(GetCacheModel.NO_FLUSH, CacheCfgType.THIRDSERVICECFG, "collection.trans.url");
-			break;
 		}
 
 		// busiName must already be set on the order before this map is built, since it is copied
@@ -125,7 +132,13 @@ public class TransOrder {
 			workOrder.setStatus(4);
 			return;
 		}
-		jsonObject = JSON.parseObject(rs);
+		try {
+			jsonObject = JSON.parseObject(rs);
+		} catch (Exception e) {
+			log.error("发送工单失败", e);
+			workOrder.setStatus(4);
+			return;
+		}
 		if (StringUtils.equals(jsonObject.getString("status"), "1")) {
 			workOrder.setStatus(1);
 		} else {

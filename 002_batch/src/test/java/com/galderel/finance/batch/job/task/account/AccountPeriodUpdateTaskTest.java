@@ -1,6 +1,7 @@
 package com.galderel.finance.batch.job.task.account;
 
 import com.galderel.finance.batch.BatchContext;
+import static com.galderel.finance.batch.BatchContext.bean;
 import static com.galderel.finance.batch.BatchContext.runJob;
 import static com.galderel.finance.batch.job.task.Rows.account;
 import static com.galderel.finance.batch.job.task.Rows.day;
@@ -13,6 +14,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
 import com.galderel.finance.batch.main.AccountMain;
+import com.galderel.finance.dao.AccRepayInfoDao;
+import com.galderel.finance.service.AccountAndPeriodRepayService;
 
 import org.junit.Test;
 
@@ -88,5 +91,43 @@ public class AccountPeriodUpdateTaskTest extends BatchContext {
         assertEquals("1 6 6 0", text("SELECT repay_status, cur_receipt_amount, receipt_amount_sum, cur_receive_amount "
                 + "FROM galderel_loan_period_dtl WHERE id = ?", overdueFee));
         assertEquals("3", text("SELECT account_status FROM galderel_account_info WHERE id = ?", account));
+    }
+
+    @Test
+    public void correctionOfALoanWithTwoOverduePeriodsCutsTheAccountsDaysOnce() throws Exception {
+        long account = account("H26-Q-9", "2", -3, -3, 2, "period_seq", 2, "delinquent_days", 33, "max_delinquent_days", 33);
+        for (int num = 1; num <= 2; num++) {
+            int days = num == 1 ? 33 : 3;
+            long period = period(account, num, -days, String.valueOf(1100 + days), "delinquent_days", days);
+            dtl(period, num, 1, "capital", null, "1000");
+            dtl(period, num, 2, "interest", null, "100");
+            dtl(period, num, 3, "overdue_fee", "overdue_days", String.valueOf(days));
+        }
+        fee(account, 3, "overdue_days", 0, "360", "remain_captial", 0, 0);
+        long repay = repayment(account, 1131, -2); // the first period less its 2 days' fee, paid 2 days before the batch date
+
+        // as another program calls it
+        ((AccountAndPeriodRepayService) bean("accountPeriodRepayService")).executeAccountRepay(bean(AccRepayInfoDao.class).getById(repay));
+
+        assertEquals("1; 3", text("SELECT repay_status FROM galderel_loan_period_repay WHERE account_id = ? ORDER BY period_num", account));
+        assertEquals("31", text("SELECT delinquent_days FROM galderel_account_info WHERE id = ?", account));
+    }
+
+    @Test
+    public void moneyUsedUpOnTheFirstPeriodsServiceFeeLeavesTheNextPeriodAsItWas() throws Exception {
+        long account = account("H26-Q-18", "2", 0, 29, 2);
+        long first = period(account, 1, 0, "1010");
+        dtl(first, 1, 1, "capital", null, "1000");
+        dtl(first, 1, 10, "servicefee", "once", "10");
+        long next = period(account, 2, 29, "1010", "repay_status", "0");
+        dtl(next, 2, 1, "capital", null, "1000");
+        dtl(next, 2, 10, "servicefee", "once", "10");
+        long repay = repayment(account, 5, 0);
+
+        assertNull(runJob(AccountMain.class, "ACCOUNT"));
+
+        assertEquals("10 5", text("SELECT fee_id, amount FROM galderel_user_repay_apportion_period WHERE repay_id = ?", repay));
+        assertEquals("0 0 0 1010", text("SELECT repay_status, receipt_amount_sum, cur_receipt_amount, cur_receive_amount "
+                + "FROM galderel_loan_period_repay WHERE id = ?", next));
     }
 }

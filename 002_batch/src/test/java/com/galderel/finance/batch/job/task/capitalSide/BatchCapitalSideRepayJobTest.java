@@ -29,6 +29,10 @@ public class BatchCapitalSideRepayJobTest extends BatchContext {
             insert("galderel_cs_period_dtl", "period_main_id", period, "period_num", 1, "fee_id", fee[0], "fee_type", fee[1],
                     "repay_status", "2", "receive_amount_sum", fee[2], "receipt_amount_sum", 0, "cur_receive_amount", fee[2], "cur_receipt_amount", 0);
         }
+        long unpaid = insert("galderel_cs_period_repay", "account_id", account, "period_num", 2, "deduct_date", day(29),
+                "repay_status", "0", "receive_amount_sum", 1100, "receipt_amount_sum", 0, "cur_receive_amount", 1100, "cur_receipt_amount", 0);
+        insert("galderel_cs_period_dtl", "period_main_id", unpaid, "period_num", 2, "fee_id", 201, "fee_type", "capital",
+                "repay_status", "0", "receive_amount_sum", 1100, "receipt_amount_sum", 0, "cur_receive_amount", 1100, "cur_receipt_amount", 0);
         apportion(account, 0, 201, 600);
         apportion(account, 0, 202, 100);
         apportion(account, -1, 201, 50); // an earlier day's: not again
@@ -39,5 +43,7 @@ public class BatchCapitalSideRepayJobTest extends BatchContext {
                 + "FROM galderel_cs_period_dtl WHERE period_main_id = ? ORDER BY id", period));
         assertEquals("3 700 100 400", text("SELECT repay_status, receipt_amount_sum, cur_receipt_amount, cur_receive_amount "
                 + "FROM galderel_cs_period_repay WHERE id = ?", period));
+        // the next period, which no deduction reached, stays as it was
+        assertEquals("0 0 1100", text("SELECT repay_status, receipt_amount_sum, cur_receive_amount FROM galderel_cs_period_repay WHERE id = ?", unpaid));
     }
 }
