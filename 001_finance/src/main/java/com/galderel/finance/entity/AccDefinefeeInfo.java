@@ -194,7 +194,7 @@ public class AccDefinefeeInfo extends BaseEntity {
         // Asks the other object, not this one, whether it accepts the comparison. A subclass that
         // overrides canEqual can then refuse equality with this class, which keeps equals
         // symmetric.
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         Object this$accountId = getAccountId(), other$accountId = other.getAccountId();
         if (this$accountId == null ? other$accountId != null : !this$accountId.equals(other$accountId)) return false;
         Object this$feeId = getFeeId(), other$feeId = other.getFeeId();

@@ -84,7 +84,7 @@ public class AccEarlyRepayAppointInfo extends BaseEntity {
         if (o == this) return true;
         if (!(o instanceof AccEarlyRepayAppointInfo)) return false;
         AccEarlyRepayAppointInfo other = (AccEarlyRepayAppointInfo) o;
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         // Primitive comparison, so no null check is needed. As in the fee entity, BaseEntity
         // fields are not compared.
         if (this.getAccountId() != other.getAccountId()) return false;

@@ -188,7 +188,7 @@ public class ZfbInfo extends BaseEntity {
         if (o == this) return true;
         if (!(o instanceof ZfbInfo)) return false;
         final ZfbInfo other = (ZfbInfo) o;
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         final Object this$tradeTime = this.getTradeTime();
         final Object other$tradeTime = other.getTradeTime();
         if (this$tradeTime == null ? other$tradeTime != null : !this$tradeTime.equals(other$tradeTime))
