@@ -186,7 +186,7 @@ public interface AccountInfoDao extends BaseDao<AccountInfo> {
      * Single-contract lookup by nid; null when no account matches.
      */
     AccountInfo getByNid(String nid);
-    List<PushRepayNotifyResponse> getRepayNotifyInfo(String nid);
+    List<PushRepayNotifyResponse> getRepayNotifyInfo(String contractEndDate);
 
     /**
      * The Period variants repeat the list, count and total trio. A filter change in one trio does

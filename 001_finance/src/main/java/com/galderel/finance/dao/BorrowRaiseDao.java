@@ -16,7 +16,7 @@ public interface BorrowRaiseDao extends BaseDao<BorrowRaise>{
      * 获取未处理或处理中的悠米放款单
      * @return
      */
-    int getUndealRaiseBorrowCount(BorrowRaise borrowDf);
+    int getUndealRaiseBorrowCount(BorrowRaise borrowRaise);
 
     /**
      * 添加放款单

@@ -40,5 +40,5 @@ public interface CapitalAmountDao extends BaseDao<CapitalAmount> {
      */
     int payfreeze(Map<String, Object> params);
 
-    int updateCloseRouter(Long debitCode);
+    int updateCloseRouter(Long id);
 }

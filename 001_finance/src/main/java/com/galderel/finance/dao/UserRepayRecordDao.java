@@ -38,10 +38,10 @@ public interface UserRepayRecordDao extends BaseDao<UserRepayRecord> {
 
     /**
      * 批量查询非结清订单表
-     * @param nid  用户id
+     * @param minute  用户id
      * @return  用户还款
      */
-    List<UserRepayRecord> queryDealingBills(String nid);
+    List<UserRepayRecord> queryDealingBills(String minute);
 
     /**
      * 根据transNo查询
