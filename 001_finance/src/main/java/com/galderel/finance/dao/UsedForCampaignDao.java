@@ -11,5 +11,5 @@ public interface UsedForCampaignDao {
      * This is the only method here; the interface does not extend BaseDao, so it has no generic
      * CRUD operations.
      */
-    EachInviteResultDto getEachInviteResultDto(Integer campaignId);
+    EachInviteResultDto getEachInviteResultDto(Integer userId);
 }
