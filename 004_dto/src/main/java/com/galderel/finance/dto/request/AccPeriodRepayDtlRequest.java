@@ -59,7 +59,7 @@ public class AccPeriodRepayDtlRequest implements Serializable {
         if (o == this) return true;
         if (!(o instanceof AccPeriodRepayDtlRequest)) return false;
         final AccPeriodRepayDtlRequest other = (AccPeriodRepayDtlRequest) o;
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         final Object this$periodMainId = this.getPeriodMainId();
         final Object other$periodMainId = other.getPeriodMainId();
         if (this$periodMainId == null ? other$periodMainId != null : !this$periodMainId.equals(other$periodMainId))

@@ -33,7 +33,7 @@ public class ApplyExemptionRequest {
         if (o == this) return true;
         if (!(o instanceof ApplyExemptionRequest)) return false;
         final ApplyExemptionRequest other = (ApplyExemptionRequest) o;
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         final Object this$feeInfoListStr = this.getFeeInfoListStr();
         final Object other$feeInfoListStr = other.getFeeInfoListStr();
         if (this$feeInfoListStr == null ? other$feeInfoListStr != null : !this$feeInfoListStr.equals(other$feeInfoListStr))

@@ -50,7 +50,7 @@ public class BankRouterInfoDTO {
         if (o == this) return true;
         if (!(o instanceof BankRouterInfoDTO)) return false;
         final BankRouterInfoDTO other = (BankRouterInfoDTO) o;
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         final Object this$bankCode = this.getBankCode();
         final Object other$bankCode = other.getBankCode();
         if (this$bankCode == null ? other$bankCode != null : !this$bankCode.equals(other$bankCode)) return false;

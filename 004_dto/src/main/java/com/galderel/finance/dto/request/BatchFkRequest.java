@@ -68,7 +68,7 @@ public class BatchFkRequest implements Serializable {
         if (o == this) return true;
         if (!(o instanceof BatchFkRequest)) return false;
         final BatchFkRequest other = (BatchFkRequest) o;
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         final Object this$count = this.getCount();
         final Object other$count = other.getCount();
         if (this$count == null ? other$count != null : !this$count.equals(other$count)) return false;

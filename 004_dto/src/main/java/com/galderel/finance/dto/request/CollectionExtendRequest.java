@@ -145,7 +145,7 @@ public class CollectionExtendRequest {
         if (o == this) return true;
         if (!(o instanceof CollectionExtendRequest)) return false;
         final CollectionExtendRequest other = (CollectionExtendRequest) o;
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         final Object this$nid = this.getNid();
         final Object other$nid = other.getNid();
         if (this$nid == null ? other$nid != null : !this$nid.equals(other$nid)) return false;

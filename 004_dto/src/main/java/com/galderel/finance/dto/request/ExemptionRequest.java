@@ -39,7 +39,7 @@ public class ExemptionRequest extends PageQueryCondition implements Serializable
         if (o == this) return true;
         if (!(o instanceof ExemptionRequest)) return false;
         final ExemptionRequest other = (ExemptionRequest) o;
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         final Object this$nids = this.getNids();
         final Object other$nids = other.getNids();
         if (this$nids == null ? other$nids != null : !this$nids.equals(other$nids)) return false;

@@ -77,7 +77,7 @@ public class YumiRequest implements Serializable {
         final YumiRequest other = (YumiRequest) o;
         // Asking the other side's canEqual keeps equality symmetric when a subclass narrows
         // canEqual.
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         final Object this$billno = this.getBillno();
         final Object other$billno = other.getBillno();
         if (this$billno == null ? other$billno != null : !this$billno.equals(other$billno)) return false;

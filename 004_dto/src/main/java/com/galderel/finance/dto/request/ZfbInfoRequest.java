@@ -212,7 +212,7 @@ public class ZfbInfoRequest extends PageQueryCondition {
         final ZfbInfoRequest other = (ZfbInfoRequest) o;
         // Asking the other side's canEqual keeps equality symmetric when a subclass narrows
         // canEqual.
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         final Object this$tradeNo = this.getTradeNo();
         final Object other$tradeNo = other.getTradeNo();
         if (this$tradeNo == null ? other$tradeNo != null : !this$tradeNo.equals(other$tradeNo)) return false;
