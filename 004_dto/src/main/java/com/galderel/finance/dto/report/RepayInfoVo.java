@@ -282,7 +282,7 @@ public class RepayInfoVo {
         final RepayInfoVo other = (RepayInfoVo) o;
         // Asking the other object's canEqual keeps equality symmetric. A subclass that narrows
         // canEqual will then refuse to equal a plain RepayInfoVo from either side.
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         final Object this$clearDate = this.getClearDate();
         final Object other$clearDate = other.getClearDate();
         // This null-safe pattern repeats for each property: both null counts as a match, one null

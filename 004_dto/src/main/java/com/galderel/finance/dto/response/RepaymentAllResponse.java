@@ -220,7 +220,7 @@ public class RepaymentAllResponse implements Serializable {
         // Asking the other object's canEqual keeps equals symmetric. A subclass that overrides
         // canEqual can refuse to equal a plain instance, even when the plain instance would accept
         // it.
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         final Object this$natureDay = this.getNatureDay();
         final Object other$natureDay = other.getNatureDay();
         // Null-safe comparison: two nulls are equal, and null against a value is unequal. Every

@@ -79,7 +79,7 @@ public class RepaymentReportResponse implements Serializable {
         final RepaymentReportResponse other = (RepaymentReportResponse) o;
         // The other object's canEqual gets a veto, so a subclass can refuse equality and equals
         // stays symmetric.
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         final Object this$natureDay = this.getNatureDay();
         final Object other$natureDay = other.getNatureDay();
         if (this$natureDay == null ? other$natureDay != null : !this$natureDay.equals(other$natureDay)) return false;
