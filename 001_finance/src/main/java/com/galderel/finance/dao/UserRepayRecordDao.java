@@ -38,7 +38,7 @@ public interface UserRepayRecordDao extends BaseDao<UserRepayRecord> {
 
     /**
      * 批量查询非结清订单表
-     * @param minute  用户id
+     * @param minute  分钟数
      * @return  用户还款
      */
     List<UserRepayRecord> queryDealingBills(String minute);
