@@ -180,7 +180,7 @@ public class BorrowPeriodRepay {
         final BorrowPeriodRepay other = (BorrowPeriodRepay) o;
         // The canEqual check runs from the other side, so a subclass that narrows canEqual cannot
         // be equal to a plain instance. Equality then stays symmetric.
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         final Object this$nid = this.getNid();
         final Object other$nid = other.getNid();
         if (this$nid == null ? other$nid != null : !this$nid.equals(other$nid)) return false;

@@ -91,7 +91,7 @@ public class IncreaseAmountRequest implements Serializable {
         if (!(o instanceof IncreaseAmountRequest)) return false;
         final IncreaseAmountRequest other = (IncreaseAmountRequest) o;
         // The reverse canEqual check keeps equality symmetric if a subclass narrows canEqual.
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         final Object this$delinquentDays = this.getDelinquentDays();
         final Object other$delinquentDays = other.getDelinquentDays();
         if (this$delinquentDays == null ? other$delinquentDays != null : !this$delinquentDays.equals(other$delinquentDays))

@@ -53,7 +53,7 @@ public class JobRequest implements Serializable {
         if (o == this) return true;
         if (!(o instanceof JobRequest)) return false;
         final JobRequest other = (JobRequest) o;
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         final Object this$limit = this.getLimit();
         final Object other$limit = other.getLimit();
         if (this$limit == null ? other$limit != null : !this$limit.equals(other$limit)) return false;

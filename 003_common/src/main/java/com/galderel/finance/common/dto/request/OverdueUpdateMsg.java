@@ -12,7 +12,7 @@ public class OverdueUpdateMsg implements Serializable {
         if (o == this) return true;
         if (!(o instanceof OverdueUpdateMsg)) return false;
         final OverdueUpdateMsg other = (OverdueUpdateMsg) o;
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         return true;
     }
 
