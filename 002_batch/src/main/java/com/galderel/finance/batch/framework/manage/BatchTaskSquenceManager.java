@@ -28,9 +28,7 @@ public class BatchTaskSquenceManager {
 		BatchTaskSquence find = new BatchTaskSquence();
 		find.setQueueType(queueType);
 		find.setOrderId(orderId);
-		List<BatchTaskSquence> batchTaskSquences = this.batchTaskSequenceDao.getBatchTaskSquenceByMiniOrder(find);
-	
-		return batchTaskSquences;
+		return this.batchTaskSequenceDao.getBatchTaskSquenceByMiniOrder(find);
 	}
 	
 	public void updateFinish(BatchTaskSquence task) throws RuntimeException {
