@@ -33,15 +33,15 @@ public class SyncCollectionDataJob extends EamBaseJob {
         Map<String,String> header = new HashMap<>();
         header.put("Content-uid",uid);
         header.put("Content-pwkey",pwkey);
-        String str = null;
+        String result = null;
 
         try {
             // The credentials from system config are sent as the Content-uid and Content-pwkey
             // headers, so they must be set before the POST.
             HttpClientUtils.setHeader(header);
             // The POST carries an empty parameter map. All identification travels in the headers.
-            str = HttpClientUtils.doPost(url,new HashMap<>());
-            logger.debug("同步数据到催收系统返回:{}",str);
+            result = HttpClientUtils.doPost(url,new HashMap<>());
+            logger.debug("同步数据到催收系统返回:{}",result);
         } catch (IOException e) {
             // IOException is logged and not rethrown, so a failed sync does not fail the job.
             logger.error("同步数据到催收系统出错",e);
