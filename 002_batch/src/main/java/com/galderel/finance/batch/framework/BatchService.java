@@ -103,7 +103,7 @@ public class BatchService {
 	private void exeTask(BatchTaskSquence task) throws RuntimeException {
 		// Only "N" disables a task and only "Y" marks it done. Null or any other value still runs
 		// the task.
-		if("N".equals(task.getIsValid())||"Y".equals(task.getIsFinished())) {
+		if(YesNo.NO.getField().equals(task.getIsValid())||YesNo.YES.getField().equals(task.getIsFinished())) {
 			return;
 		}
 		

@@ -1,5 +1,6 @@
 package com.galderel.finance.batch.framework;
 
+import com.galderel.finance.batch.framework.domain.YesNo;
 import com.galderel.finance.batch.framework.manage.BatchTaskSquenceManager;
 import com.galderel.finance.batch.framework.utils.AcctBase;
 import com.galderel.finance.batch.job.entity.BatchTaskSquence;
@@ -37,7 +38,7 @@ public abstract class JavaTask implements Runnable {
 			// The flag is set only after execute returns normally, so a failed task keeps its old
 			// flag and is not skipped on the next pass. It is set before the update so that the
 			// stored record carries "Y".
-			task.setIsFinished("Y");
+			task.setIsFinished(YesNo.YES.getField());
 			batchTaskSquenceManager.updateFinish(task);
 		} catch (Exception e) {
 			logger.error("任务[" + task.getName() + "]执行失败，任务ID[" + task.getId() + "]", e);
