@@ -309,7 +309,7 @@ public class RouterServiceImpl implements RouterService {
         }
         String channel = null;
         try {
-            channel = (String) RandomUtils.chanceSelect(randomKey);
+            channel = RandomUtils.chanceSelect(randomKey);
         } catch (Exception e) {
             // If the weighted draw throws, the error is logged and null is returned, the same
             // result as when no channel exists.
@@ -357,7 +357,7 @@ public class RouterServiceImpl implements RouterService {
         }
         String channel = null;
         try {
-            channel = (String) RandomUtils.chanceSelect(randomKey);
+            channel = RandomUtils.chanceSelect(randomKey);
         } catch (Exception e) {
             logger.error("权重选取报错e{}", e);
         }
@@ -558,7 +558,7 @@ public class RouterServiceImpl implements RouterService {
         // 按权重随机选取
         String channel = null;
         try {
-            channel = (String) RandomUtils.chanceSelect(randomKey);
+            channel = RandomUtils.chanceSelect(randomKey);
         } catch (Exception e) {
             logger.error("权重选取报错e{}", e);
         }
@@ -689,7 +689,7 @@ public class RouterServiceImpl implements RouterService {
         }
         String channel = null;
         try {
-            channel = (String) RandomUtils.chanceSelect(randomKey);
+            channel = RandomUtils.chanceSelect(randomKey);
         } catch (Exception e) {
             logger.error("权重选取报错e{}", e);
             // Unlike the other selectors, a failed weighted draw here returns null explicitly.
@@ -780,7 +780,7 @@ public class RouterServiceImpl implements RouterService {
             }
             String channel = null;
             try {
-                channel = (String) RandomUtils.chanceSelect(randomKey);
+                channel = RandomUtils.chanceSelect(randomKey);
             } catch (Exception e) {
                 logger.error("权重选取报错e{}", e);
                 return null;
@@ -990,7 +990,7 @@ public class RouterServiceImpl implements RouterService {
         }
         String channel = null;
         try {
-            channel = (String) RandomUtils.chanceSelect(randomKey);
+            channel = RandomUtils.chanceSelect(randomKey);
         } catch (Exception e) {
             logger.error("权重选取报错e{}", e);
         }
