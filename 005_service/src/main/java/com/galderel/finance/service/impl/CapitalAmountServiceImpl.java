@@ -101,7 +101,7 @@ public class CapitalAmountServiceImpl extends BaseServiceImpl<CapitalAmount> imp
 
 		Capital capital = new Capital();
 		capital.setDfServiceCode(serviceCode);
-		Capital qCapital = (Capital) capitalDao.getOne(capital);
+		Capital qCapital = capitalDao.getOne(capital);
 		if(qCapital == null) {
 			log.warn("不存在code：{}的资产方",serviceCode);
 			response.setMsg("不存在code：{}的资产方"+serviceCode);
@@ -228,7 +228,7 @@ public class CapitalAmountServiceImpl extends BaseServiceImpl<CapitalAmount> imp
 		int rs = 0;  
 		// Only the latest enabled row for this service code and product type is updated. When none
 		// exists, or the batch date is not a yyyy-MM-dd date, 0 is returned and nothing is written.
-		CapitalAmount fiandAmount = (CapitalAmount) capitalAmountDao.getLastOne(capitalAmount);
+		CapitalAmount fiandAmount = capitalAmountDao.getLastOne(capitalAmount);
 		if(fiandAmount != null) {
 			capitalAmount.setId(fiandAmount.getId());
 			try {
@@ -273,14 +273,14 @@ public class CapitalAmountServiceImpl extends BaseServiceImpl<CapitalAmount> imp
 		try {
 			Capital capital = new Capital();
 			capital.setDfServiceCode(serviceCode);
-			Capital qCapital = (Capital) capitalDao.getFirstOne(capital);
+			Capital qCapital = capitalDao.getFirstOne(capital);
 			if(qCapital == null) {
 				log.warn("不存在code：{}的资产方",serviceCode);
 				return null;
 			}
 			Borrow borrow = new Borrow();
 			borrow.setNid(nid);
-			borrow = (Borrow) borrowDao.getLastOne(borrow);
+			borrow = borrowDao.getLastOne(borrow);
 			if(borrow == null) {
 				log.warn("借款信息错误借款订单号：{}",nid);
 				return null;
@@ -308,7 +308,7 @@ public class CapitalAmountServiceImpl extends BaseServiceImpl<CapitalAmount> imp
 			}
 			// Any failure above is caught below, so callers get null both for "no limit row" and
 			// for an error.
-			queryCapital = (CapitalAmount) capitalAmountDao.getLastOne(capitalAmount);
+			queryCapital = capitalAmountDao.getLastOne(capitalAmount);
 		} catch (Exception e) {
 			log.error("获取capital信息异常：{}",e);
 		}
@@ -322,7 +322,7 @@ public class CapitalAmountServiceImpl extends BaseServiceImpl<CapitalAmount> imp
 		capitalAmount.setEnabled(1);
 		// batchDate must be non-null, since it is formatted before the query.
 		capitalAmount.setBatchDate(DateUtils.convert(new SimpleDateFormat("yyyy-MM-dd").format(batchDate), "yyyy-MM-dd"));
-		return (CapitalAmount) capitalAmountDao.getLastOne(capitalAmount);
+		return capitalAmountDao.getLastOne(capitalAmount);
 	}
 
 	@Override
@@ -331,7 +331,7 @@ public class CapitalAmountServiceImpl extends BaseServiceImpl<CapitalAmount> imp
 		Map<String, Object> param = new HashMap<>();
 		param.put("amount", amount);
 		param.put("id", id);
-		CapitalAmount capitalAmount = (CapitalAmount) capitalAmountDao.getById(id);
+		CapitalAmount capitalAmount = capitalAmountDao.getById(id);
 		
 		// Settlement is applied only when the frozen amount covers it. Otherwise nothing is
 		// written and 0 is returned. The id must exist, because the fetched row is read without a
@@ -348,7 +348,7 @@ public class CapitalAmountServiceImpl extends BaseServiceImpl<CapitalAmount> imp
 		Map<String, Object> param = new HashMap<>();
 		param.put("amount", amount);
 		param.put("id", id);
-		CapitalAmount capitalAmount = (CapitalAmount) capitalAmountDao.getById(id);
+		CapitalAmount capitalAmount = capitalAmountDao.getById(id);
 		
 		// Same frozen-amount guard as paySuccess. When the frozen amount is smaller than the
 		// amount, the call returns 0 and writes nothing.
@@ -364,7 +364,7 @@ public class CapitalAmountServiceImpl extends BaseServiceImpl<CapitalAmount> imp
 		Map<String, Object> param = new HashMap<>();
 		param.put("amount", amount);
 		param.put("id", id);
-		CapitalAmount capitalAmount = (CapitalAmount) capitalAmountDao.getById(id);
+		CapitalAmount capitalAmount = capitalAmountDao.getById(id);
 		
 		// Freezing needs enough remaining daily amount. For example, with 500 remaining, a freeze
 		// of 600 returns 0 and writes nothing.
@@ -463,7 +463,7 @@ public class CapitalAmountServiceImpl extends BaseServiceImpl<CapitalAmount> imp
 		capitalAmountFind.setProductAmount(capitalAmount.getProductAmount());
 		// The upsert key is batch date, service code, product type, days and amount. A row that
 		// differs only in days or amount is inserted as a new row rather than updated.
-		CapitalAmount  capitalAmountFound = (CapitalAmount) capitalAmountDao.getLastOne(capitalAmountFind);
+		CapitalAmount  capitalAmountFound = capitalAmountDao.getLastOne(capitalAmountFind);
 		if(null == capitalAmountFound){
 			int res = capitalAmountDao.insert(capitalAmount);
 			if(res > 0)
@@ -493,7 +493,7 @@ public class CapitalAmountServiceImpl extends BaseServiceImpl<CapitalAmount> imp
 		KongzhongjrProductList kongzhongjrProductListFind = new KongzhongjrProductList();
 		kongzhongjrProductListFind.setDuration(borrowDays);
 		// Only the latest product with this duration is updated.
-		KongzhongjrProductList kongzhongjrProductList = (KongzhongjrProductList) kongzhongjrProductListDao.getLastOne(kongzhongjrProductListFind);
+		KongzhongjrProductList kongzhongjrProductList = kongzhongjrProductListDao.getLastOne(kongzhongjrProductListFind);
 		if(null == kongzhongjrProductList)
 			return new ResponseEntity("0","未找到该天数的产品！");
 		else{
@@ -569,7 +569,7 @@ public class CapitalAmountServiceImpl extends BaseServiceImpl<CapitalAmount> imp
 		capital.setCode(request.getCode());
 		// Capitals are matched by code. An existing one is fully overwritten, including the add
 		// user, while add time is set only on insert.
-		Capital capitalFound = (Capital) capitalDao.getLastOne(capital);
+		Capital capitalFound = capitalDao.getLastOne(capital);
 		if(null != capitalFound){
 			capital.setId(capitalFound.getId());
 			capital.setName(request.getName());
@@ -657,7 +657,7 @@ public class CapitalAmountServiceImpl extends BaseServiceImpl<CapitalAmount> imp
 			return new ResponseEntity("0","版本号不能为空！");
 		Capital capital = new Capital();
 		capital.setCode(request.getCode());
-		capital = (Capital) capitalDao.getLastOne(capital);
+		capital = capitalDao.getLastOne(capital);
 		if(null == capital)
 			return new ResponseEntity("0","请先添加资方编码为" + request.getCode() + "的资方！");
 		// A string of only commas, such as ",,", splits to an empty array because String.split
@@ -690,7 +690,7 @@ public class CapitalAmountServiceImpl extends BaseServiceImpl<CapitalAmount> imp
 				return new ResponseEntity("0","资方可放款产品id转换异常:" + productIds);
 			}
 			productCapital.setProductId(productId);
-			ProductCapital productCapitalFound = (ProductCapital) productCapitalDao.getLastOne(productCapital);
+			ProductCapital productCapitalFound = productCapitalDao.getLastOne(productCapital);
 			// New links start disabled with weight 0. The requested weight and enabled flag wait
 			// in the auditing fields until an audit approves them.
 			if(null == productCapitalFound){
@@ -742,7 +742,7 @@ public class CapitalAmountServiceImpl extends BaseServiceImpl<CapitalAmount> imp
 				logger.error("审核记录id转换异常,stringId:{}" + stringId);
 				return new ResponseEntity("0","审核记录id转换异常:" + stringId);
 			}
-			ProductCapital productCapital = (ProductCapital) productCapitalDao.getById(id);
+			ProductCapital productCapital = productCapitalDao.getById(id);
 			
 			if(null == productCapital)
 				return new ResponseEntity("0","未找到该记录！");
@@ -816,7 +816,7 @@ public class CapitalAmountServiceImpl extends BaseServiceImpl<CapitalAmount> imp
 			capitalChannelRouter.setServiceType(request.getServiceType());
 			capitalChannelRouter.setAccountStatus(request.getAccountStatus());
 			capitalChannelRouter.setBankCode(bankCode);
-			CapitalChannelRouter capitalChannelRouterFound = (CapitalChannelRouter) capitalChannelRouterDao.getLastOne(capitalChannelRouter);
+			CapitalChannelRouter capitalChannelRouterFound = capitalChannelRouterDao.getLastOne(capitalChannelRouter);
 			// Works like the product apply flow, keyed on capital code, service code, service
 			// type, account status and bank code, one row per bank code.
 			if(null == capitalChannelRouterFound){
@@ -868,7 +868,7 @@ public class CapitalAmountServiceImpl extends BaseServiceImpl<CapitalAmount> imp
 				logger.error("审核记录id转换异常,stringId:{}" + stringId);
 				return new ResponseEntity("0","审核记录id转换异常:" + stringId);
 			}
-			CapitalChannelRouter capitalChannelRouter = (CapitalChannelRouter) capitalChannelRouterDao.getById(id);
+			CapitalChannelRouter capitalChannelRouter = capitalChannelRouterDao.getById(id);
 			
 			if(null == capitalChannelRouter)
 				return new ResponseEntity("0","未找到该记录！");
@@ -942,7 +942,7 @@ public class CapitalAmountServiceImpl extends BaseServiceImpl<CapitalAmount> imp
         user.setUserId(userId);
         user.setStatus(1);
         user.setEnabled(1);
-        user = (CapitalUser) capitalUserDao.getLastOne(user);
+        user = capitalUserDao.getLastOne(user);
         // A user with no active, enabled capital account passes straight through as success.
         if(null == user)
         	return new ResponseEntity("1");
