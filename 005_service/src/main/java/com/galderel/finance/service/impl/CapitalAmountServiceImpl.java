@@ -621,12 +621,11 @@ public class CapitalAmountServiceImpl extends BaseServiceImpl<CapitalAmount> imp
 	@Override
 	public ResponseEntity getProductCapital(PageQueryCondition pageQueryCondition , ProductCapital productCapital) {
 		ResponseEntity rs = null;
-		Object o;
         // A page size at or below Page.UNPAGE returns the full list unpaged and without a total
         // count.
         if(Page.UNPAGE >= pageQueryCondition.getPageSize()){
         	List<ProductCapital> list = productCapitalDao.getProductCapital(productCapital);
-            o = new ResponseEntityExtends("1", list );
+            rs = new ResponseEntityExtends("1", list );
         }else {
             Page page = pageQueryCondition.getPage();
             // Row bounds are set immediately before the list query they are meant to page. The
@@ -637,9 +636,9 @@ public class CapitalAmountServiceImpl extends BaseServiceImpl<CapitalAmount> imp
 
             page.setRecordsTotal(recordTotal);
 
-            o = new ResponseEntity("1", list, page.getCurrentPage(), page.getPageCount(), page.getPageSize(), page.getRecordsTotal());
+            rs = new ResponseEntity("1", list, page.getCurrentPage(), page.getPageCount(), page.getPageSize(), page.getRecordsTotal());
         }
-        return (ResponseEntity) o;
+        return rs;
 	}
 
 	@Transactional(readOnly = false, rollbackFor = { Throwable.class })
@@ -770,10 +769,9 @@ public class CapitalAmountServiceImpl extends BaseServiceImpl<CapitalAmount> imp
 	@Override
 	public ResponseEntity getCapitalChannelRouter(PageQueryCondition pageQueryCondition , CapitalChannelRouter capitalChannelRouter) {
 		ResponseEntity rs = null;
-		Object o;
         if(Page.UNPAGE >= pageQueryCondition.getPageSize()){
         	List<CapitalChannelRouter> list = capitalChannelRouterDao.getCapitalChannelRouter(capitalChannelRouter);
-            o = new ResponseEntityExtends("1", list );
+            rs = new ResponseEntityExtends("1", list );
         }else {
             Page page = pageQueryCondition.getPage();
             // Same paging rule as getProductCapital.
@@ -783,9 +781,9 @@ public class CapitalAmountServiceImpl extends BaseServiceImpl<CapitalAmount> imp
 
             page.setRecordsTotal(recordTotal);
 
-            o = new ResponseEntity("1", list, page.getCurrentPage(), page.getPageCount(), page.getPageSize(), page.getRecordsTotal());
+            rs = new ResponseEntity("1", list, page.getCurrentPage(), page.getPageCount(), page.getPageSize(), page.getRecordsTotal());
         }
-        return (ResponseEntity) o;
+        return rs;
 	}
 
 	@Transactional(readOnly = false, rollbackFor = { Throwable.class })
