@@ -180,18 +180,18 @@ public class RouterServiceImpl implements RouterService {
                 }
             }
             Map<String, BigDecimal> serviceCodesMap = new HashMap<String, BigDecimal>();
-            for (String capitalCodes : capitalCodeMap.keySet()) {
+            for (String capitalCode : capitalCodeMap.keySet()) {
                 // The shared request is changed on each pass, so after the loop it holds the last
                 // capital code drawn from the HashMap in no set order.
-                routerRequest.setCapitalCode(capitalCodes);
+                routerRequest.setCapitalCode(capitalCode);
                 routerRequest.setAccountStatus(0);// 用户是否开户状态设为未开户
                 String serviceCode = this.selectDSRouter(routerRequest);
                 // The result is keyed by the drawn service code. Two capitals drawing the same
                 // code add up under it, and a capital with no channel is stored under a null key.
                 if (null != serviceCodesMap.get(serviceCode)) {
-                    serviceCodesMap.put(serviceCode, serviceCodesMap.get(serviceCode).add(capitalCodeMap.get(capitalCodes)));
+                    serviceCodesMap.put(serviceCode, serviceCodesMap.get(serviceCode).add(capitalCodeMap.get(capitalCode)));
                 } else {
-                    serviceCodesMap.put(serviceCode, capitalCodeMap.get(capitalCodes));
+                    serviceCodesMap.put(serviceCode, capitalCodeMap.get(capitalCode));
                 }
             }
             routerResponse.setServiceCodes(serviceCodesMap);
@@ -301,11 +301,11 @@ public class RouterServiceImpl implements RouterService {
         }
         // 转换成以服务代码为key的map
         Map<String, Integer> randomKey = new HashMap<String, Integer>();
-        for (CapitalChannelRouter response : routerList) {
+        for (CapitalChannelRouter router : routerList) {
             // Each service code keeps only its last weight, and a null weight counts as 0. The
             // draw is proportional to weight: weights 3 and 1 give roughly 75% and 25%.
-            randomKey.put(response.getServiceCode(),
-                    null == response.getWeight() ? 0 : response.getWeight().intValue());
+            randomKey.put(router.getServiceCode(),
+                    null == router.getWeight() ? 0 : router.getWeight().intValue());
         }
         String channel = null;
         try {
@@ -351,9 +351,9 @@ public class RouterServiceImpl implements RouterService {
         }
         // 转换成以服务代码为key的map
         Map<String, Integer> randomKey = new HashMap<String, Integer>();
-        for (CapitalChannelRouter response : routerList) {
-            randomKey.put(response.getServiceCode(),
-                    null == response.getWeight() ? 0 : response.getWeight().intValue());
+        for (CapitalChannelRouter router : routerList) {
+            randomKey.put(router.getServiceCode(),
+                    null == router.getWeight() ? 0 : router.getWeight().intValue());
         }
         String channel = null;
         try {
@@ -684,8 +684,8 @@ public class RouterServiceImpl implements RouterService {
         }
 
         Map<String, Integer> randomKey = new HashMap<String, Integer>();
-        for (ExtendChannelRouter response : extendChannelRouterList) {
-            randomKey.put(response.getServiceCode(), null == response.getWeight() ? 0 : response.getWeight().intValue());
+        for (ExtendChannelRouter router : extendChannelRouterList) {
+            randomKey.put(router.getServiceCode(), null == router.getWeight() ? 0 : router.getWeight().intValue());
         }
         String channel = null;
         try {
@@ -775,8 +775,8 @@ public class RouterServiceImpl implements RouterService {
             }
 
             Map<String, Integer> randomKey = new HashMap<String, Integer>();
-            for (ExtendChannelRouter response : extendChannelRouterList) {
-                randomKey.put(response.getServiceCode(), null == response.getWeight() ? 0 : response.getWeight().intValue());
+            for (ExtendChannelRouter router : extendChannelRouterList) {
+                randomKey.put(router.getServiceCode(), null == router.getWeight() ? 0 : router.getWeight().intValue());
             }
             String channel = null;
             try {
@@ -827,10 +827,10 @@ public class RouterServiceImpl implements RouterService {
         }
         //异常判断
         if (!StringUtils.isBlank(ret)) {
-            JSONObject jsonStr = JSONObject.parseObject(ret);
-            String status = jsonStr.getString("status");// 返回状态
+            JSONObject json = JSONObject.parseObject(ret);
+            String status = json.getString("status");// 返回状态
             if (null != status && StringUtils.equals(status, "1")) {
-                String jsonData = jsonStr.getString("data");
+                String jsonData = json.getString("data");
                 if (null != jsonData) {
                     AccountOpenQueryResponse accountOpenQueryResponse = JSONObject.parseObject(jsonData,
                             AccountOpenQueryResponse.class);
@@ -925,17 +925,17 @@ public class RouterServiceImpl implements RouterService {
             return new ResponseEntity("0", null, "暂不支持农行,招行,民生银行,请更换", null);
 
         // This checks for a collection channel of this fixed capital code with account status 0.
-        GetPayChannelRequest getPayChannelRequest1 = new GetPayChannelRequest();
-        getPayChannelRequest1.setCapitalCode("capital_0002");
-        getPayChannelRequest1.setBankCode(bankCode);
-        getPayChannelRequest1.setAccountStatus(0);
-        List<CapitalChannelRouter> list1 = capitalChannelRouterDao.getDsPayChannel(getPayChannelRequest1);
-        if (CollectionUtils.isEmpty(list1))
+        GetPayChannelRequest capitalRequest = new GetPayChannelRequest();
+        capitalRequest.setCapitalCode("capital_0002");
+        capitalRequest.setBankCode(bankCode);
+        capitalRequest.setAccountStatus(0);
+        List<CapitalChannelRouter> capitalChannels = capitalChannelRouterDao.getDsPayChannel(capitalRequest);
+        if (CollectionUtils.isEmpty(capitalChannels))
             return new ResponseEntity("0", null, "暂不支持农行,招行,民生银行,请更换", null);
-        CapitalChannelRouter capitalChannelRouter2 = new CapitalChannelRouter();
-        capitalChannelRouter2.setBankCode(bankCode);
-        capitalChannelRouter2 = capitalChannelRouterDao.getChannelRouter(capitalChannelRouter2);
-        if (null == capitalChannelRouter2)
+        CapitalChannelRouter capitalChannelRouter = new CapitalChannelRouter();
+        capitalChannelRouter.setBankCode(bankCode);
+        capitalChannelRouter = capitalChannelRouterDao.getChannelRouter(capitalChannelRouter);
+        if (null == capitalChannelRouter)
             return new ResponseEntity("0", null, "暂不支持农行,招行,民生银行,请更换", null);
 
         // No capital code is set here, so any capital's status-2 collection channel for this bank
@@ -984,9 +984,9 @@ public class RouterServiceImpl implements RouterService {
         }
         // 转换成以服务代码为key的map
         Map<String, Integer> randomKey = new HashMap<String, Integer>();
-        for (CapitalChannelRouter response : routerList) {
-            randomKey.put(response.getServiceCode(),
-                    null == response.getWeight() ? 0 : response.getWeight().intValue());
+        for (CapitalChannelRouter router : routerList) {
+            randomKey.put(router.getServiceCode(),
+                    null == router.getWeight() ? 0 : router.getWeight().intValue());
         }
         String channel = null;
         try {
