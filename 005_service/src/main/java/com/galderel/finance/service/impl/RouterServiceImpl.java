@@ -537,8 +537,7 @@ public class RouterServiceImpl implements RouterService {
             getPayChannelRequest.setServiceCode(router.getServiceCode());
             getPayChannelRequest.setBorrowDays(routerRequest.getBorrowDays());
             getPayChannelRequest.setProductAmount(routerRequest.getProductAmount());
-            String data = DateUtils.convert(new Date(), "yyyy-MM-dd");
-            getPayChannelRequest.setBatchDate(data);
+            getPayChannelRequest.setBatchDate(DateUtils.convert(new Date(), "yyyy-MM-dd"));
             // A candidate survives only if the balance query, for today's batch date, returns a
             // service code that fits the requested days and amount. Any blank result drops it.
             String serviceCode = capitalChannelRouterDao.getDfPayChannelByDaysAndAmount(getPayChannelRequest);
@@ -664,8 +663,7 @@ public class RouterServiceImpl implements RouterService {
                     getPayChannelRequest.setServiceCode(extendChannelRouterList.get(i).getServiceCode());
                     getPayChannelRequest.setBorrowDays(extendSelectRouterRequest.getBorrowDays());
                     getPayChannelRequest.setProductAmount(extendSelectRouterRequest.getBorrowAmount());
-                    String data = DateUtils.convert(new Date(), "yyyy-MM-dd");
-                    getPayChannelRequest.setBatchDate(data);
+                    getPayChannelRequest.setBatchDate(DateUtils.convert(new Date(), "yyyy-MM-dd"));
                     String serviceCode = capitalChannelRouterDao.getDfPayChannelByDaysAndAmount(getPayChannelRequest);
                     if (StringUtils.isBlank(serviceCode)) {
                         extendChannelRouterList.remove(extendChannelRouterList.get(i));
