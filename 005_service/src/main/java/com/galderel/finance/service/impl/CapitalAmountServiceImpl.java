@@ -125,8 +125,8 @@ public class CapitalAmountServiceImpl extends BaseServiceImpl<CapitalAmount> imp
 			return response;
 		}
 		Integer productDays = request.getProductDays();
-		Integer optionAmount = request.getAmountStatus();
-		if(optionAmount == null) {
+		Integer amountStatus = request.getAmountStatus();
+		if(amountStatus == null) {
 			response.setMsg("流水操作不能为空");
 			return response;
 		}
@@ -665,7 +665,7 @@ public class CapitalAmountServiceImpl extends BaseServiceImpl<CapitalAmount> imp
 		List<String> productIdsList = Arrays.asList(productIdsArray);
 		if(CollectionUtils.isEmpty(productIdsList))
 			return new ResponseEntity("0","资方可放款产品id不能为空！");
-		for (String productIds : productIdsList) {
+		for (String stringProductId : productIdsList) {
 			ProductCapital productCapital = new ProductCapital();
 			productCapital.setServiceType("DF");
 			productCapital.setCapitalCode(request.getCode());
@@ -682,11 +682,11 @@ public class CapitalAmountServiceImpl extends BaseServiceImpl<CapitalAmount> imp
 				// An empty or non-numeric id, for example from "1,,2", stops the loop at that id
 				// and returns an error. Rows written for ids before it in this call are rolled
 				// back.
-				productId = Long.valueOf(productIds);
+				productId = Long.valueOf(stringProductId);
 			} catch (Exception e) {
-				logger.error("资方可放款产品id转换异常,productIds:{}" + productIds);
+				logger.error("资方可放款产品id转换异常,productIds:{}" + stringProductId);
 				TransactionAspectSupport.currentTransactionStatus().setRollbackOnly();
-				return new ResponseEntity("0","资方可放款产品id转换异常:" + productIds);
+				return new ResponseEntity("0","资方可放款产品id转换异常:" + stringProductId);
 			}
 			productCapital.setProductId(productId);
 			ProductCapital productCapitalFound = productCapitalDao.getLastOne(productCapital);
@@ -917,10 +917,10 @@ public class CapitalAmountServiceImpl extends BaseServiceImpl<CapitalAmount> imp
         // Any call failure, blank body, status other than "1" or missing data leaves the list
         // empty, and the response status is still "1".
         if (StringUtils.isNotBlank(ret)) {
-            JSONObject jsonStr = JSONObject.parseObject(ret);
-            String status = jsonStr.getString("status");
+            JSONObject json = JSONObject.parseObject(ret);
+            String status = json.getString("status");
             if (null != status && StringUtils.equals(status, "1")) {
-                String data = jsonStr.getString("data");
+                String data = json.getString("data");
                 if (data != null) {
                     list = JSONObject.parseArray(data, CustLoanProduct.class);
                 }
