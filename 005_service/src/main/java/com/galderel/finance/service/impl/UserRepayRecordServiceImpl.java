@@ -567,17 +567,17 @@ public class UserRepayRecordServiceImpl extends BaseServiceImpl<UserRepayRecord>
             // Only plans with a surplus above zero are carried over; a zero or negative surplus is
             // skipped.
             if (capitalAmount.getDaySurplusAmount().compareTo(BigDecimal.ZERO)>0) {
-                CapitalAmount capitalAmountFound = new CapitalAmount();
-                capitalAmountFound.setBatchDate(DateUtils.convert(new SimpleDateFormat("yyyy-MM-dd").format(new Date()), "yyyy-MM-dd"));
-                capitalAmountFound.setEnabled(1);
-                capitalAmountFound.setServiceCode(capitalAmount.getServiceCode());
-                capitalAmountFound.setProductType(capitalAmount.getProductType());
-                capitalAmountFound.setProductDays(capitalAmount.getProductDays());
-                capitalAmountFound.setProductAmount(capitalAmount.getProductAmount());
+                CapitalAmount todayAmountFind = new CapitalAmount();
+                todayAmountFind.setBatchDate(DateUtils.convert(new SimpleDateFormat("yyyy-MM-dd").format(new Date()), "yyyy-MM-dd"));
+                todayAmountFind.setEnabled(1);
+                todayAmountFind.setServiceCode(capitalAmount.getServiceCode());
+                todayAmountFind.setProductType(capitalAmount.getProductType());
+                todayAmountFind.setProductDays(capitalAmount.getProductDays());
+                todayAmountFind.setProductAmount(capitalAmount.getProductAmount());
                 // A plan for today counts as the same when service code, product type, days and
                 // amount all match. If one exists, nothing is added, so running the job twice does
                 // not add a second copy.
-                CapitalAmount existingAmount = capitalAmountDao.getLastOne(capitalAmountFound);
+                CapitalAmount existingAmount = capitalAmountDao.getLastOne(todayAmountFind);
                 // 如果放款计划中当天不存在时，执行添加操作
                 if (null == existingAmount) {
                     // The row from yesterday's list is reused as today's plan. For example, a
