@@ -227,44 +227,44 @@ public class OrderServiceImpl implements OrderService {
                 "finance.qifa.productId");
         productIds = StringUtils.isBlank(productIds) ? "20,21,22,23,24" : productIds;
         String[] productIdArr = productIds.split(",");
-        List<String> ProductIds = Arrays.asList(productIdArr);
+        List<String> productIdList = Arrays.asList(productIdArr);
 
         //按渠道和借款类型确定产品范围
         if (StringUtils.isNotBlank(orderRequest.getMerchant())) {
             if (StringUtils.equals(orderRequest.getMerchant(), "02")) {
                 if (StringUtils.equals(orderRequest.getBorrowType(), BorrowType.REPAYMENT_CREDIT_CARD.getIndex())) {
-                    ProductIds = new ArrayList<>();
-                    ProductIds.add(ProductCode.UNSECURED_90_DAYS_CREDIT_CARD.getIndex());
+                    productIdList = new ArrayList<>();
+                    productIdList.add(ProductCode.UNSECURED_90_DAYS_CREDIT_CARD.getIndex());
                 } else if (StringUtils.equals(orderRequest.getBorrowType(), BorrowType.PERIOD_CASH.getIndex())) {
-                    ProductIds = new ArrayList<>();
-                    ProductIds.add(ProductCode.CASH_PERIOD.getIndex());
+                    productIdList = new ArrayList<>();
+                    productIdList.add(ProductCode.CASH_PERIOD.getIndex());
                 } else {
-                    ProductIds = new ArrayList<>(ProductIds);
-                    if (ProductIds.contains(ProductCode.UNSECURED_90_DAYS_CREDIT_CARD.getIndex())) {
-                        ProductIds.remove(ProductCode.UNSECURED_90_DAYS_CREDIT_CARD.getIndex());
+                    productIdList = new ArrayList<>(productIdList);
+                    if (productIdList.contains(ProductCode.UNSECURED_90_DAYS_CREDIT_CARD.getIndex())) {
+                        productIdList.remove(ProductCode.UNSECURED_90_DAYS_CREDIT_CARD.getIndex());
                     }
                 }
-                orderRequest.setProductIds(ProductIds);
+                orderRequest.setProductIds(productIdList);
             }
         }else {
             if (StringUtils.equals(orderRequest.getBorrowType(), BorrowType.REPAYMENT_CREDIT_CARD.getIndex())) {
-                ProductIds = new ArrayList<>();
-                ProductIds.add(ProductCode.UNSECURED_90_DAYS_CREDIT_CARD.getIndex());
+                productIdList = new ArrayList<>();
+                productIdList.add(ProductCode.UNSECURED_90_DAYS_CREDIT_CARD.getIndex());
             } else if (StringUtils.equals(orderRequest.getBorrowType(), BorrowType.PERIOD_CASH.getIndex())) {
-                ProductIds = new ArrayList<>();
-                ProductIds.add(ProductCode.CASH_PERIOD.getIndex());
+                productIdList = new ArrayList<>();
+                productIdList.add(ProductCode.CASH_PERIOD.getIndex());
             } else {
-                ProductIds = new ArrayList<>();
+                productIdList = new ArrayList<>();
                 for (ProductCode productCode : ProductCode.values()) {
                     String pId = productCode.getIndex();
-                    ProductIds.add(pId);
+                    productIdList.add(pId);
                 }
-                if (ProductIds.contains(ProductCode.UNSECURED_90_DAYS_CREDIT_CARD.getIndex())) {
-                    ProductIds.remove(ProductCode.UNSECURED_90_DAYS_CREDIT_CARD.getIndex());
+                if (productIdList.contains(ProductCode.UNSECURED_90_DAYS_CREDIT_CARD.getIndex())) {
+                    productIdList.remove(ProductCode.UNSECURED_90_DAYS_CREDIT_CARD.getIndex());
                 }
             }
 
-            orderRequest.setProductIds(ProductIds);
+            orderRequest.setProductIds(productIdList);
         }
         //角色和员工ID写死
         orderRequest.setRoleId(new Long(13));
@@ -332,15 +332,15 @@ public class OrderServiceImpl implements OrderService {
             log.debug("request headers:{}", header.keySet());
         }
 
-        String str = null;
+        String respStr = null;
         try {
             HttpClientUtils.setHeader(header);
-            str = HttpClientUtils.doPost(url, JSONArray.toJSONString(nids));
+            respStr = HttpClientUtils.doPost(url, JSONArray.toJSONString(nids));
             if (log.isDebugEnabled()) {
-                log.debug("response:{}", str);
+                log.debug("response:{}", respStr);
             }
-            if (null != str && !str.isEmpty()) {
-                JSONObject resp = JSON.parseObject(str);
+            if (null != respStr && !respStr.isEmpty()) {
+                JSONObject resp = JSON.parseObject(respStr);
                 if ("1".equals(resp.getString("status"))
                         && null != resp.get("data")
                         && !resp.getJSONObject("data").isEmpty()) {
@@ -461,44 +461,44 @@ public class OrderServiceImpl implements OrderService {
                 "finance.qifa.productId");
         productIds = StringUtils.isBlank(productIds) ? "20,21,22,23,24" : productIds;
         String[] productIdArr = productIds.split(",");
-        List<String> ProductIds = Arrays.asList(productIdArr);
+        List<String> productIdList = Arrays.asList(productIdArr);
 
         //按渠道和借款类型确定产品范围
         if (StringUtils.isNotBlank(orderRequest.getMerchant())) {
             if (StringUtils.equals(orderRequest.getMerchant(), "02")) {
                 if (StringUtils.equals(orderRequest.getBorrowType(), BorrowType.REPAYMENT_CREDIT_CARD.getIndex())) {
-                    ProductIds = new ArrayList<>();
-                    ProductIds.add(ProductCode.UNSECURED_90_DAYS_CREDIT_CARD.getIndex());
+                    productIdList = new ArrayList<>();
+                    productIdList.add(ProductCode.UNSECURED_90_DAYS_CREDIT_CARD.getIndex());
                 } else if (StringUtils.equals(orderRequest.getBorrowType(), BorrowType.PERIOD_CASH.getIndex())) {
-                    ProductIds = new ArrayList<>();
-                    ProductIds.add(ProductCode.CASH_PERIOD.getIndex());
+                    productIdList = new ArrayList<>();
+                    productIdList.add(ProductCode.CASH_PERIOD.getIndex());
                 } else {
-                    ProductIds = new ArrayList<>(ProductIds);
-                    if (ProductIds.contains(ProductCode.UNSECURED_90_DAYS_CREDIT_CARD.getIndex())) {
-                        ProductIds.remove(ProductCode.UNSECURED_90_DAYS_CREDIT_CARD.getIndex());
+                    productIdList = new ArrayList<>(productIdList);
+                    if (productIdList.contains(ProductCode.UNSECURED_90_DAYS_CREDIT_CARD.getIndex())) {
+                        productIdList.remove(ProductCode.UNSECURED_90_DAYS_CREDIT_CARD.getIndex());
                     }
                 }
-                orderRequest.setProductIds(ProductIds);
+                orderRequest.setProductIds(productIdList);
             }
         }else {
             if (StringUtils.equals(orderRequest.getBorrowType(), BorrowType.REPAYMENT_CREDIT_CARD.getIndex())) {
-                ProductIds = new ArrayList<>();
-                ProductIds.add(ProductCode.UNSECURED_90_DAYS_CREDIT_CARD.getIndex());
+                productIdList = new ArrayList<>();
+                productIdList.add(ProductCode.UNSECURED_90_DAYS_CREDIT_CARD.getIndex());
             } else if (StringUtils.equals(orderRequest.getBorrowType(), BorrowType.PERIOD_CASH.getIndex())) {
-                ProductIds = new ArrayList<>();
-                ProductIds.add(ProductCode.CASH_PERIOD.getIndex());
+                productIdList = new ArrayList<>();
+                productIdList.add(ProductCode.CASH_PERIOD.getIndex());
             } else {
-                ProductIds = new ArrayList<>();
+                productIdList = new ArrayList<>();
                 for (ProductCode productCode : ProductCode.values()) {
                     String pId = productCode.getIndex();
-                    ProductIds.add(pId);
+                    productIdList.add(pId);
                 }
-                if (ProductIds.contains(ProductCode.UNSECURED_90_DAYS_CREDIT_CARD.getIndex())) {
-                    ProductIds.remove(ProductCode.UNSECURED_90_DAYS_CREDIT_CARD.getIndex());
+                if (productIdList.contains(ProductCode.UNSECURED_90_DAYS_CREDIT_CARD.getIndex())) {
+                    productIdList.remove(ProductCode.UNSECURED_90_DAYS_CREDIT_CARD.getIndex());
                 }
             }
 
-            orderRequest.setProductIds(ProductIds);
+            orderRequest.setProductIds(productIdList);
         }
         orderRequest.setRoleId(SessionUtils.getUser().getRoleId());
         orderRequest.setEmployeeUserId(SessionUtils.getUser().getUserId());
