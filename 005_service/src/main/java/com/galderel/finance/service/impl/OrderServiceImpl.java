@@ -256,8 +256,7 @@ public class OrderServiceImpl implements OrderService {
             } else {
                 productIdList = new ArrayList<>();
                 for (ProductCode productCode : ProductCode.values()) {
-                    String pId = productCode.getIndex();
-                    productIdList.add(pId);
+                    productIdList.add(productCode.getIndex());
                 }
                 if (productIdList.contains(ProductCode.UNSECURED_90_DAYS_CREDIT_CARD.getIndex())) {
                     productIdList.remove(ProductCode.UNSECURED_90_DAYS_CREDIT_CARD.getIndex());
@@ -490,8 +489,7 @@ public class OrderServiceImpl implements OrderService {
             } else {
                 productIdList = new ArrayList<>();
                 for (ProductCode productCode : ProductCode.values()) {
-                    String pId = productCode.getIndex();
-                    productIdList.add(pId);
+                    productIdList.add(productCode.getIndex());
                 }
                 if (productIdList.contains(ProductCode.UNSECURED_90_DAYS_CREDIT_CARD.getIndex())) {
                     productIdList.remove(ProductCode.UNSECURED_90_DAYS_CREDIT_CARD.getIndex());
