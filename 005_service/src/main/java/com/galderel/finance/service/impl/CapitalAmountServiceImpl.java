@@ -7,6 +7,7 @@ import com.galderel.common.cache.enums.GetCacheModel;
 import com.galderel.common.util.DateUtils;
 import com.galderel.common.util.HttpClientUtils;
 import com.galderel.finance.common.dto.response.ResponseEntityExtends;
+import com.galderel.finance.common.enums.ServiceType;
 import com.galderel.finance.dao.BorrowDao;
 import com.galderel.finance.dao.CapitalAmountDao;
 import com.galderel.finance.dao.CapitalChannelRouterDao;
@@ -667,7 +668,7 @@ public class CapitalAmountServiceImpl extends BaseServiceImpl<CapitalAmount> imp
 			return new ResponseEntity("0","资方可放款产品id不能为空！");
 		for (String stringProductId : productIdsList) {
 			ProductCapital productCapital = new ProductCapital();
-			productCapital.setServiceType("DF");
+			productCapital.setServiceType(ServiceType.DF.name());
 			productCapital.setCapitalCode(request.getCode());
 			productCapital.setAccountStatus(4);
 			// Only the exact version "3.0.0" is kept. Any other value, including a typo, is stored

@@ -589,11 +589,11 @@ public class RouterServiceImpl implements RouterService {
                 throw new BusinessException("E050100067", "放款时产品天数不能为空！");
             if (null == extendSelectRouterRequest.getBorrowAmount())
                 throw new BusinessException("E050100070", "放款时产品金额不能为空！");
-            extendSelectRouterRequest.setServiceType("DF");
+            extendSelectRouterRequest.setServiceType(ServiceType.DF.name());
         } else if (5 == extendSelectRouterRequest.getSenceType()) {
-            extendSelectRouterRequest.setServiceType("DF");
+            extendSelectRouterRequest.setServiceType(ServiceType.DF.name());
         } else {
-            extendSelectRouterRequest.setServiceType("DS");
+            extendSelectRouterRequest.setServiceType(ServiceType.DS.name());
         }
         String bankCode = null;
         // 1.根据卡信息查找支付渠道
@@ -645,7 +645,7 @@ public class RouterServiceImpl implements RouterService {
         }
 
         // 代付且场景不为5时，多一步判断剩余额度
-        if (StringUtils.equals("DF", extendSelectRouterRequest.getServiceType())
+        if (StringUtils.equals(ServiceType.DF.name(), extendSelectRouterRequest.getServiceType())
                 && 5 != extendSelectRouterRequest.getSenceType()) {
             // 判断该代付渠道是否有足够的钱放款
             try {
@@ -717,7 +717,7 @@ public class RouterServiceImpl implements RouterService {
                 if (null == extendSelectRouterRequest.getBorrowAmount())
                     throw new BusinessException("E050100070", "放款时产品金额不能为空！");
 
-                extendSelectRouterRequest.setServiceType("DF");
+                extendSelectRouterRequest.setServiceType(ServiceType.DF.name());
             }
             // 2.获取银行编号
             String bankCode = cardBinDao.getBankCodeByCardNo(extendSelectRouterRequest.getCardNo());
@@ -740,7 +740,7 @@ public class RouterServiceImpl implements RouterService {
             int size = extendChannelRouterList.size();
 
             // 代付且场景不为5时，多一步判断剩余额度
-            if (StringUtils.equals("DF", extendSelectRouterRequest.getServiceType())
+            if (StringUtils.equals(ServiceType.DF.name(), extendSelectRouterRequest.getServiceType())
                     && 5 != extendSelectRouterRequest.getSenceType()) {
                 // 判断该代付渠道是否有足够的钱放款
                 try {
