@@ -9,6 +9,7 @@ import com.galderel.common.cache.enums.GetCacheModel;
 import com.galderel.common.exception.ErrorCode;
 import com.galderel.common.util.BillNoUtils;
 import com.galderel.common.util.HttpClientUtils;
+import com.galderel.finance.common.constants.ERROR;
 import com.galderel.finance.common.enums.BorrowType;
 import com.galderel.finance.common.enums.ProductCode;
 import com.galderel.finance.dao.AlipayAccountDao;
@@ -57,7 +58,7 @@ public class OrderServiceImpl implements OrderService {
         ResponseEntity ret = null;
         if (orderRequest == null || orderRequest.getBusiType() == null
                 || StringUtils.isBlank(orderRequest.getContent()) || orderRequest.getOrderType() == null) {
-            ret = new ResponseEntity("0", "E050100055", "参数错误!", null);
+            ret = new ResponseEntity("0", ERROR.ErrorCode.PARAMS_ERROR, ERROR.ErrorMsg.PARAMS_ERROR, null);
             return ret;
         }
         WorkOrder workOrder = new WorkOrder();
@@ -65,7 +66,7 @@ public class OrderServiceImpl implements OrderService {
         //orderType为1时查询用户信息
         if (orderRequest.getOrderType().equals(1)) {
             if (orderRequest.getPhone() == null || orderRequest.getRepeatStatus() == null) {
-                ret = new ResponseEntity("0", "E050100055", "参数错误!", null);
+                ret = new ResponseEntity("0", ERROR.ErrorCode.PARAMS_ERROR, ERROR.ErrorMsg.PARAMS_ERROR, null);
                 return ret;
             }
 
@@ -77,15 +78,15 @@ public class OrderServiceImpl implements OrderService {
                 workOrderFind.setBusiType(orderRequest.getBusiType());
                 workOrderFind.setStatus(0);
                 if (workOrderDao.getLastOne(workOrderFind) != null) {
-                    ret = new ResponseEntity("0", "E050100053",
-                            "已有相同业务，是否仍要发送", null);
+                    ret = new ResponseEntity("0", ERROR.ErrorCode.REPEAT_ORDER,
+                            ERROR.ErrorMsg.REPEAT_ORDER, null);
                     return ret;
                 }
                 //校验状态为1的工单
                 workOrderFind.setStatus(1);
                 if (workOrderDao.getLastOne(workOrderFind) != null) {
-                    ret = new ResponseEntity("0", "E050100053",
-                            "已有相同业务，是否仍要发送", null);
+                    ret = new ResponseEntity("0", ERROR.ErrorCode.REPEAT_ORDER,
+                            ERROR.ErrorMsg.REPEAT_ORDER, null);
                     return ret;
                 }
             }
@@ -105,7 +106,7 @@ public class OrderServiceImpl implements OrderService {
                 rs = HttpClientUtils.doGet(userInfoUrl, params);
             } catch (Exception e) {
                 log.error("获取用户信息失败", e);
-                ret = new ResponseEntity("0", "E050100057", "获取用户信息失败", null);
+                ret = new ResponseEntity("0", ERROR.ErrorCode.USER_INFO_ERROR, ERROR.ErrorMsg.USER_INFO_ERROR, null);
                 return ret;
             }
             jsonObject = JSON.parseObject(rs).getJSONObject("data");
@@ -162,7 +163,7 @@ public class OrderServiceImpl implements OrderService {
     public ResponseEntity dealOrder(OrderRequest orderRequest) {
         ResponseEntity ret = null;
         if (orderRequest == null || orderRequest.getStatus() == null || orderRequest.getOrderNo() == null) {
-            ret = new ResponseEntity("0", "E050100055", "参数错误!", null);
+            ret = new ResponseEntity("0", ERROR.ErrorCode.PARAMS_ERROR, ERROR.ErrorMsg.PARAMS_ERROR, null);
             return ret;
         }
 
@@ -171,11 +172,11 @@ public class OrderServiceImpl implements OrderService {
         workOrderFind.setOrderNo(orderRequest.getOrderNo());
         workOrder = workOrderDao.getOne(workOrderFind);
         if (workOrder == null) {
-            ret = new ResponseEntity("0", "E050100016", "未找到相应数据!", null);
+            ret = new ResponseEntity("0", ERROR.ErrorCode.NOT_FIND_DATA, ERROR.ErrorMsg.NOT_FIND_DATA, null);
             return ret;
         }
         if (workOrder.getStatus().intValue() != 0 && workOrder.getStatus().intValue() != 1) {
-            ret = new ResponseEntity("0", "E050100056", "订单非处理状态", null);
+            ret = new ResponseEntity("0", ERROR.ErrorCode.ORDER_DONE, ERROR.ErrorMsg.ORDER_DONE, null);
             return ret;
         }
         workOrder.setStatus(orderRequest.getStatus());
@@ -184,7 +185,7 @@ public class OrderServiceImpl implements OrderService {
         workOrder.setRefuseReason(orderRequest.getRefuseReason());
         workOrderDao.update(workOrder);
         if (CallbackOrder.callbackOrder(workOrder).equals("0")) {
-            ret = new ResponseEntity("0", "E050100054", "回调失败", null);
+            ret = new ResponseEntity("0", ERROR.ErrorCode.CALLBACK_FAIL, ERROR.ErrorMsg.CALLBACK_FAIL, null);
             return ret;
         }
         ret = new ResponseEntity("1", "E00000000", ErrorCode.getMsg("E00000000"), null);
@@ -195,7 +196,7 @@ public class OrderServiceImpl implements OrderService {
     public ResponseEntity saveOrder(OrderRequest orderRequest) {
         ResponseEntity ret = null;
         if (orderRequest == null || orderRequest.getOrderNo() == null || orderRequest.getRepayAmount() == null) {
-            ret = new ResponseEntity("0", "E050100055", "参数错误!", null);
+            ret = new ResponseEntity("0", ERROR.ErrorCode.PARAMS_ERROR, ERROR.ErrorMsg.PARAMS_ERROR, null);
             return ret;
         }
 
@@ -204,7 +205,7 @@ public class OrderServiceImpl implements OrderService {
         workOrderFind.setOrderNo(orderRequest.getOrderNo());
         workOrder = workOrderDao.getOne(workOrderFind);
         if (workOrder == null) {
-            ret = new ResponseEntity("0", "E050100016", "未找到相应数据!", null);
+            ret = new ResponseEntity("0", ERROR.ErrorCode.NOT_FIND_DATA, ERROR.ErrorMsg.NOT_FIND_DATA, null);
             return ret;
         }
         BigDecimal creditReportFee = null == orderRequest.getCreditReportFee() ? BigDecimal.ZERO : orderRequest.getCreditReportFee();
@@ -364,11 +365,11 @@ public class OrderServiceImpl implements OrderService {
         ResponseEntity ret = null;
         if (orderRequest == null || orderRequest.getOperatorId() == null
                 || orderRequest.getOrderNo() == null || orderRequest.getOperatorName() == null) {
-            ret = new ResponseEntity("0", "E050100055", "参数错误!", null);
+            ret = new ResponseEntity("0", ERROR.ErrorCode.PARAMS_ERROR, ERROR.ErrorMsg.PARAMS_ERROR, null);
             return ret;
         }
         if (SessionUtils.getUser().getRoleId().longValue() != 13l) {
-            ret = new ResponseEntity("0", "E050100058", "角色无资格", null);
+            ret = new ResponseEntity("0", ERROR.ErrorCode.ROLE_NO_QUALIFICATION, ERROR.ErrorMsg.ROLE_NO_QUALIFICATION, null);
             return ret;
         }
         WorkOrder workOrderFind = new WorkOrder();
@@ -376,19 +377,19 @@ public class OrderServiceImpl implements OrderService {
         workOrderFind.setOrderNo(orderRequest.getOrderNo());
         workOrder = workOrderDao.getOne(workOrderFind);
         if (workOrder == null) {
-            ret = new ResponseEntity("0", "E050100016", "未找到相应数据!", null);
+            ret = new ResponseEntity("0", ERROR.ErrorCode.NOT_FIND_DATA, ERROR.ErrorMsg.NOT_FIND_DATA, null);
             return ret;
         }
         if (workOrder == null) {
-            ret = new ResponseEntity("0", "E050100016", "未找到相应数据!", null);
+            ret = new ResponseEntity("0", ERROR.ErrorCode.NOT_FIND_DATA, ERROR.ErrorMsg.NOT_FIND_DATA, null);
             return ret;
         }
         if (workOrder.getStatus().equals(1)) {
-            ret = new ResponseEntity("0", "E050100085", "工单已处理完毕", null);
+            ret = new ResponseEntity("0", ERROR.ErrorCode.ORDER_HAVE_DONE, ERROR.ErrorMsg.ORDER_HAVE_DONE, null);
             return ret;
         }
         if (workOrder.getStatus().equals(2)) {
-            ret = new ResponseEntity("0", "E050100086", "工单已交付其他系统", null);
+            ret = new ResponseEntity("0", ERROR.ErrorCode.ORDER_HAVE_TRANSFER, ERROR.ErrorMsg.ORDER_HAVE_TRANSFER, null);
             return ret;
         }
         workOrder.setOperatorId(orderRequest.getOperatorId());
@@ -403,7 +404,7 @@ public class OrderServiceImpl implements OrderService {
     public ResponseEntity resendOrder(OrderRequest orderRequest) {
         ResponseEntity ret = null;
         if (orderRequest == null || orderRequest.getOrderNo() == null) {
-            ret = new ResponseEntity("0", "E050100055", "参数错误!", null);
+            ret = new ResponseEntity("0", ERROR.ErrorCode.PARAMS_ERROR, ERROR.ErrorMsg.PARAMS_ERROR, null);
             return ret;
         }
         WorkOrder workOrderFind = new WorkOrder();
@@ -412,7 +413,7 @@ public class OrderServiceImpl implements OrderService {
         workOrderFind.setStatus(4);
         workOrder = workOrderDao.getOne(workOrderFind);
         if (workOrder == null) {
-            ret = new ResponseEntity("0", "E050100016", "未找到相应数据!", null);
+            ret = new ResponseEntity("0", ERROR.ErrorCode.NOT_FIND_DATA, ERROR.ErrorMsg.NOT_FIND_DATA, null);
             return ret;
         }
         TransOrder.transOrder(workOrder);
@@ -421,7 +422,7 @@ public class OrderServiceImpl implements OrderService {
             ret = new ResponseEntity("1", "E00000000", ErrorCode.getMsg("E00000000"), null);
             return ret;
         }
-        ret = new ResponseEntity("0", "E050100051", "重发失败", null);
+        ret = new ResponseEntity("0", ERROR.ErrorCode.RESEND_FAIL, ERROR.ErrorMsg.RESEND_FAIL, null);
         return ret;
     }
 

@@ -6,6 +6,7 @@ import com.galderel.common.cache.enums.CacheCfgType;
 import com.galderel.common.cache.enums.GetCacheModel;
 import com.galderel.common.util.DateUtils;
 import com.galderel.common.util.HttpClientUtils;
+import com.galderel.finance.common.constants.ERROR;
 import com.galderel.finance.common.enums.ServiceType;
 import com.galderel.finance.common.exception.BusinessException;
 import com.galderel.finance.common.util.CronExpParser;
@@ -97,17 +98,17 @@ public class RouterServiceImpl implements RouterService {
         RouterResponse routerResponse = new RouterResponse();
         //1、校验卡信息
         if (StringUtils.isBlank(routerRequest.getCardNo())) {
-            throw new BusinessException("E050100088", "银行卡号不能为空");
+            throw new BusinessException(ERROR.ErrorCode.CARDNO_EMPTY, ERROR.ErrorMsg.CARDNO_EMPTY);
         }
         if (null == routerRequest.getPayType()) {
-            throw new BusinessException("E050100062", "付款方式不能为空！");
+            throw new BusinessException(ERROR.ErrorCode.PAYTYPE_EMPTY, ERROR.ErrorMsg.PAYTYPE_EMPTY);
         }
         //获取银行编号
         String bankCode = null;
         bankCode = cardBinDao.getBankCodeByCardNo(routerRequest.getCardNo());
         if (StringUtils.isBlank(bankCode)) {
             try {
-                throw new BusinessException("E050100089", "该银行卡暂时不支持支付!");
+                throw new BusinessException(ERROR.ErrorCode.THE_BANKCARD_NOT_SUPPORT_PAY, ERROR.ErrorMsg.THE_BANKCARD_NOT_SUPPORT_PAY);
             } catch (BusinessException e) {
                 logger.error("卡bin异常,e", e);
             }
@@ -120,21 +121,21 @@ public class RouterServiceImpl implements RouterService {
 
         if (0 == routerRequest.getPayType()) {
             if (null == routerRequest.getProductId())
-                throw new BusinessException("E050100059", "产品id不能为空!");
+                throw new BusinessException(ERROR.ErrorCode.PRODUCTID_EMPTY, ERROR.ErrorMsg.PRODUCTID_EMPTY);
             if (null == routerRequest.getBorrowDays())
-                throw new BusinessException("E050100067", "放款时产品天数不能为空！");
+                throw new BusinessException(ERROR.ErrorCode.BORROWDAYS_EMPTY, ERROR.ErrorMsg.BORROWDAYS_EMPTY);
             if (null == routerRequest.getProductAmount())
-                throw new BusinessException("E050100070", "放款时产品金额不能为空！");
+                throw new BusinessException(ERROR.ErrorCode.PRODUCTAMOUNT_EMPTY, ERROR.ErrorMsg.PRODUCTAMOUNT_EMPTY);
             if (null == routerRequest.getName())
-                throw new BusinessException("E050100072", "姓名不能为空!");
+                throw new BusinessException(ERROR.ErrorCode.NAME_EMPTY, ERROR.ErrorMsg.NAME_EMPTY);
             if (null == routerRequest.getPhone())
-                throw new BusinessException("E050100073", "手机号不能为空!");
+                throw new BusinessException(ERROR.ErrorCode.PHONE_EMPTY, ERROR.ErrorMsg.PHONE_EMPTY);
             if (null == routerRequest.getIdCard())
-                throw new BusinessException("E050100091", "身份证号不能为空!");
+                throw new BusinessException(ERROR.ErrorCode.IDCARD_EMPTY, ERROR.ErrorMsg.IDCARD_EMPTY);
             if (null == routerRequest.getAddChannel())
-                throw new BusinessException("E050100074", "产品流量渠道不能为空！");
+                throw new BusinessException(ERROR.ErrorCode.ADDCHANNEL_EMPTY, ERROR.ErrorMsg.ADDCHANNEL_EMPTY);
             if (null == routerRequest.getProductVersion())
-                throw new BusinessException("E050100075", "版本号不能为空！");
+                throw new BusinessException(ERROR.ErrorCode.PRODUCTVERSION_EMPTY, ERROR.ErrorMsg.PRODUCTVERSION_EMPTY);
             // Any version other than "3.0.0", including blank strings, is rewritten to "3.1.0".
             // Only these two values ever reach the disbursement query.
             if (!StringUtils.equals("3.0.0", routerRequest.getProductVersion())) {
@@ -150,7 +151,7 @@ public class RouterServiceImpl implements RouterService {
         if (1 == routerRequest.getPayType()) {
             Map<Long, BigDecimal> feeIdsMap = routerRequest.getFeeIds();
             if (CollectionUtils.isEmpty(feeIdsMap)) {
-                throw new BusinessException("E050100063", "付款后马上扣款的feeId不能为空！");
+                throw new BusinessException(ERROR.ErrorCode.FEEID_EMPTY, ERROR.ErrorMsg.FEEID_EMPTY);
             }
 
             /** 获取金额组合
@@ -199,9 +200,9 @@ public class RouterServiceImpl implements RouterService {
         //还款
         if (2 == routerRequest.getPayType()) {
             if (StringUtils.isBlank(routerRequest.getDfServiceCode()))
-                throw new BusinessException("E050100060", "选择还款渠道时代付渠道编码不能为空!");
+                throw new BusinessException(ERROR.ErrorCode.DF_SERVICECODE_EMPTY, ERROR.ErrorMsg.DF_SERVICECODE_EMPTY);
             if (null == routerRequest.getAccountStatus())
-                throw new BusinessException("E050100061", "选择还款渠道时账户状态不能为空!");
+                throw new BusinessException(ERROR.ErrorCode.DS_ACCOUNTSTATUS_EMPTY, ERROR.ErrorMsg.DS_ACCOUNTSTATUS_EMPTY);
             // When the account status is 2, no capital is looked up from the disbursement code,
             // and the request's own capital code, possibly null, is used for routing.
             if (2 != routerRequest.getAccountStatus()) {
@@ -211,7 +212,7 @@ public class RouterServiceImpl implements RouterService {
                 CapitalChannelRouter capitalChannelRouter = capitalChannelRouterDao
                         .getLastOne(capitalChannelRouterFind);
                 if (null == capitalChannelRouter) {
-                    throw new BusinessException("E050100065", "根据放款渠道未找到放款主体！");
+                    throw new BusinessException(ERROR.ErrorCode.NO_CAPITAL, ERROR.ErrorMsg.NO_CAPITAL);
                 }
                 // The collection channel must belong to the same capital entity that made the
                 // disbursement, found by the disbursement service code.
@@ -223,9 +224,9 @@ public class RouterServiceImpl implements RouterService {
         // 快捷代还
         if (3 == routerRequest.getPayType()) {
             if (StringUtils.isBlank(routerRequest.getDfServiceCode()))
-                throw new BusinessException("E050100060", "选择还款渠道时代付渠道编码不能为空!");
+                throw new BusinessException(ERROR.ErrorCode.DF_SERVICECODE_EMPTY, ERROR.ErrorMsg.DF_SERVICECODE_EMPTY);
             if (null == routerRequest.getAccountStatus())
-                throw new BusinessException("E050100061", "选择还款渠道时账户状态不能为空!");
+                throw new BusinessException(ERROR.ErrorCode.DS_ACCOUNTSTATUS_EMPTY, ERROR.ErrorMsg.DS_ACCOUNTSTATUS_EMPTY);
             if (2 != routerRequest.getAccountStatus()) {
                 CapitalChannelRouter capitalChannelRouterFind = new CapitalChannelRouter();
                 capitalChannelRouterFind.setServiceType(ServiceType.DF.name());
@@ -233,7 +234,7 @@ public class RouterServiceImpl implements RouterService {
                 CapitalChannelRouter capitalChannelRouter = capitalChannelRouterDao
                         .getLastOne(capitalChannelRouterFind);
                 if (null == capitalChannelRouter) {
-                    throw new BusinessException("E050100065", "根据放款渠道未找到放款主体！");
+                    throw new BusinessException(ERROR.ErrorCode.NO_CAPITAL, ERROR.ErrorMsg.NO_CAPITAL);
                 }
                 routerRequest.setCapitalCode(capitalChannelRouter.getCapitalCode());
             }
@@ -243,9 +244,9 @@ public class RouterServiceImpl implements RouterService {
         //协议代扣 （协议还款）
         if (4 == routerRequest.getPayType()) {
             if (StringUtils.isBlank(routerRequest.getDfServiceCode()))
-                throw new BusinessException("E050100060", "选择还款渠道时代付渠道编码不能为空!");
+                throw new BusinessException(ERROR.ErrorCode.DF_SERVICECODE_EMPTY, ERROR.ErrorMsg.DF_SERVICECODE_EMPTY);
             if (null == routerRequest.getAccountStatus())
-                throw new BusinessException("E050100061", "选择还款渠道时账户状态不能为空!");
+                throw new BusinessException(ERROR.ErrorCode.DS_ACCOUNTSTATUS_EMPTY, ERROR.ErrorMsg.DS_ACCOUNTSTATUS_EMPTY);
             if (2 != routerRequest.getAccountStatus()) {
                 CapitalChannelRouter capitalChannelRouterFind = new CapitalChannelRouter();
                 capitalChannelRouterFind.setServiceType(ServiceType.DF.name());
@@ -253,7 +254,7 @@ public class RouterServiceImpl implements RouterService {
                 CapitalChannelRouter capitalChannelRouter = capitalChannelRouterDao
                         .getLastOne(capitalChannelRouterFind);
                 if (null == capitalChannelRouter) {
-                    throw new BusinessException("E050100065", "根据放款渠道未找到放款主体！");
+                    throw new BusinessException(ERROR.ErrorCode.NO_CAPITAL, ERROR.ErrorMsg.NO_CAPITAL);
                 }
                 routerRequest.setCapitalCode(capitalChannelRouter.getCapitalCode());
             }
@@ -579,16 +580,16 @@ public class RouterServiceImpl implements RouterService {
             throws BusinessException {
         // 校验卡信息
         if (StringUtils.isBlank(extendSelectRouterRequest.getCardNo()))
-            throw new BusinessException("E050100088", "银行卡号不能为空");
+            throw new BusinessException(ERROR.ErrorCode.CARDNO_EMPTY, ERROR.ErrorMsg.CARDNO_EMPTY);
         if (null == extendSelectRouterRequest.getSenceType())
-            throw new BusinessException("E050100062", "付款方式不能为空！");
+            throw new BusinessException(ERROR.ErrorCode.PAYTYPE_EMPTY, ERROR.ErrorMsg.PAYTYPE_EMPTY);
         // Scene 2 is a disbursement that needs days and amount for the quota check. Scene 5 is a
         // disbursement without the quota check. Every other scene routes as a collection.
         if (2 == extendSelectRouterRequest.getSenceType()) {
             if (null == extendSelectRouterRequest.getBorrowDays())
-                throw new BusinessException("E050100067", "放款时产品天数不能为空！");
+                throw new BusinessException(ERROR.ErrorCode.BORROWDAYS_EMPTY, ERROR.ErrorMsg.BORROWDAYS_EMPTY);
             if (null == extendSelectRouterRequest.getBorrowAmount())
-                throw new BusinessException("E050100070", "放款时产品金额不能为空！");
+                throw new BusinessException(ERROR.ErrorCode.PRODUCTAMOUNT_EMPTY, ERROR.ErrorMsg.PRODUCTAMOUNT_EMPTY);
             extendSelectRouterRequest.setServiceType(ServiceType.DF.name());
         } else if (5 == extendSelectRouterRequest.getSenceType()) {
             extendSelectRouterRequest.setServiceType(ServiceType.DF.name());
@@ -601,7 +602,7 @@ public class RouterServiceImpl implements RouterService {
         bankCode = this.cardBinDao.getBankCodeByCardNo(extendSelectRouterRequest.getCardNo());
         if (StringUtils.isBlank(bankCode)) {
             try {
-                throw new BusinessException("E050100089", "该银行卡暂时不支持支付!");
+                throw new BusinessException(ERROR.ErrorCode.THE_BANKCARD_NOT_SUPPORT_PAY, ERROR.ErrorMsg.THE_BANKCARD_NOT_SUPPORT_PAY);
             } catch (BusinessException e) {
                 logger.error("卡bin异常,e", e);
             }
@@ -705,7 +706,7 @@ public class RouterServiceImpl implements RouterService {
             throws BusinessException {
         // 校验卡信息
         if (StringUtils.isBlank(extendSelectRouterRequest.getCardNo()))
-            throw new BusinessException("E050100088", "银行卡号不能为空");
+            throw new BusinessException(ERROR.ErrorCode.CARDNO_EMPTY, ERROR.ErrorMsg.CARDNO_EMPTY);
 
         // Only scene 2 is accepted. A null or any other scene type is rejected with the
         // missing-payment-type error.
@@ -713,9 +714,9 @@ public class RouterServiceImpl implements RouterService {
             // 代付开户
             if (2 == extendSelectRouterRequest.getSenceType()) {
                 if (null == extendSelectRouterRequest.getBorrowDays())
-                    throw new BusinessException("E050100067", "放款时产品天数不能为空！");
+                    throw new BusinessException(ERROR.ErrorCode.BORROWDAYS_EMPTY, ERROR.ErrorMsg.BORROWDAYS_EMPTY);
                 if (null == extendSelectRouterRequest.getBorrowAmount())
-                    throw new BusinessException("E050100070", "放款时产品金额不能为空！");
+                    throw new BusinessException(ERROR.ErrorCode.PRODUCTAMOUNT_EMPTY, ERROR.ErrorMsg.PRODUCTAMOUNT_EMPTY);
 
                 extendSelectRouterRequest.setServiceType(ServiceType.DF.name());
             }
@@ -723,7 +724,7 @@ public class RouterServiceImpl implements RouterService {
             String bankCode = cardBinDao.getBankCodeByCardNo(extendSelectRouterRequest.getCardNo());
             if (StringUtils.isBlank(bankCode)) {
                 try {
-                    throw new BusinessException("E050100089", "该银行卡暂时不支持支付!");
+                    throw new BusinessException(ERROR.ErrorCode.THE_BANKCARD_NOT_SUPPORT_PAY, ERROR.ErrorMsg.THE_BANKCARD_NOT_SUPPORT_PAY);
                 } catch (BusinessException e) {
                     logger.error("卡bin异常,e", e);
                 }
@@ -790,7 +791,7 @@ public class RouterServiceImpl implements RouterService {
             return channel;
 
         } else {
-            throw new BusinessException("E050100062", "付款方式不能为空！");
+            throw new BusinessException(ERROR.ErrorCode.PAYTYPE_EMPTY, ERROR.ErrorMsg.PAYTYPE_EMPTY);
         }
     }
 
