@@ -270,7 +270,7 @@ public class CapitalAmountServiceImpl extends BaseServiceImpl<CapitalAmount> imp
 	@Override
 	public CapitalAmount getCapitalAmount(String nid, String serviceCode, Date date) {
 		log.debug("get capitalAmount param entry:{},{}",nid,serviceCode);
-		CapitalAmount queryCapital = null;
+		CapitalAmount capitalAmountFound = null;
 		try {
 			Capital capital = new Capital();
 			capital.setDfServiceCode(serviceCode);
@@ -309,11 +309,11 @@ public class CapitalAmountServiceImpl extends BaseServiceImpl<CapitalAmount> imp
 			}
 			// Any failure above is caught below, so callers get null both for "no limit row" and
 			// for an error.
-			queryCapital = capitalAmountDao.getLastOne(capitalAmount);
+			capitalAmountFound = capitalAmountDao.getLastOne(capitalAmount);
 		} catch (Exception e) {
 			log.error("获取capital信息异常：{}",e);
 		}
-		return queryCapital;
+		return capitalAmountFound;
 	}
 	
 	@Override

@@ -99,10 +99,10 @@ public class OrderServiceImpl implements OrderService {
             String rs = null;
             JSONObject jsonObject = null;
             try {
-                Map<String, String> map = new HashMap();
-                map.put("Content-uid", "1");
-                map.put("Content-pwkey", "1");
-                HttpClientUtils.setHeader(map);
+                Map<String, String> header = new HashMap();
+                header.put("Content-uid", "1");
+                header.put("Content-pwkey", "1");
+                HttpClientUtils.setHeader(header);
                 rs = HttpClientUtils.doGet(userInfoUrl, params);
             } catch (Exception e) {
                 log.error("获取用户信息失败", e);
