@@ -7,6 +7,7 @@ import com.galderel.common.cache.enums.GetCacheModel;
 import com.galderel.common.util.DateUtils;
 import com.galderel.common.util.HttpClientUtils;
 import com.galderel.finance.common.dto.response.ResponseEntityExtends;
+import com.galderel.finance.common.enums.ServiceType;
 import com.galderel.finance.dao.BorrowDao;
 import com.galderel.finance.dao.CapitalAmountDao;
 import com.galderel.finance.dao.CapitalChannelRouterDao;
@@ -101,7 +102,7 @@ public class CapitalAmountServiceImpl extends BaseServiceImpl<CapitalAmount> imp
 
 		Capital capital = new Capital();
 		capital.setDfServiceCode(serviceCode);
-		Capital qCapital = (Capital) capitalDao.getOne(capital);
+		Capital qCapital = capitalDao.getOne(capital);
 		if(qCapital == null) {
 			log.warn("不存在code：{}的资产方",serviceCode);
 			response.setMsg("不存在code：{}的资产方"+serviceCode);
@@ -125,8 +126,8 @@ public class CapitalAmountServiceImpl extends BaseServiceImpl<CapitalAmount> imp
 			return response;
 		}
 		Integer productDays = request.getProductDays();
-		Integer optionAmount = request.getAmountStatus();
-		if(optionAmount == null) {
+		Integer amountStatus = request.getAmountStatus();
+		if(amountStatus == null) {
 			response.setMsg("流水操作不能为空");
 			return response;
 		}
@@ -228,7 +229,7 @@ public class CapitalAmountServiceImpl extends BaseServiceImpl<CapitalAmount> imp
 		int rs = 0;  
 		// Only the latest enabled row for this service code and product type is updated. When none
 		// exists, or the batch date is not a yyyy-MM-dd date, 0 is returned and nothing is written.
-		CapitalAmount fiandAmount = (CapitalAmount) capitalAmountDao.getLastOne(capitalAmount);
+		CapitalAmount fiandAmount = capitalAmountDao.getLastOne(capitalAmount);
 		if(fiandAmount != null) {
 			capitalAmount.setId(fiandAmount.getId());
 			try {
@@ -269,18 +270,18 @@ public class CapitalAmountServiceImpl extends BaseServiceImpl<CapitalAmount> imp
 	@Override
 	public CapitalAmount getCapitalAmount(String nid, String serviceCode, Date date) {
 		log.debug("get capitalAmount param entry:{},{}",nid,serviceCode);
-		CapitalAmount queryCapital = null;
+		CapitalAmount capitalAmountFound = null;
 		try {
 			Capital capital = new Capital();
 			capital.setDfServiceCode(serviceCode);
-			Capital qCapital = (Capital) capitalDao.getFirstOne(capital);
+			Capital qCapital = capitalDao.getFirstOne(capital);
 			if(qCapital == null) {
 				log.warn("不存在code：{}的资产方",serviceCode);
 				return null;
 			}
 			Borrow borrow = new Borrow();
 			borrow.setNid(nid);
-			borrow = (Borrow) borrowDao.getLastOne(borrow);
+			borrow = borrowDao.getLastOne(borrow);
 			if(borrow == null) {
 				log.warn("借款信息错误借款订单号：{}",nid);
 				return null;
@@ -308,11 +309,11 @@ public class CapitalAmountServiceImpl extends BaseServiceImpl<CapitalAmount> imp
 			}
 			// Any failure above is caught below, so callers get null both for "no limit row" and
 			// for an error.
-			queryCapital = (CapitalAmount) capitalAmountDao.getLastOne(capitalAmount);
+			capitalAmountFound = capitalAmountDao.getLastOne(capitalAmount);
 		} catch (Exception e) {
 			log.error("获取capital信息异常：{}",e);
 		}
-		return queryCapital;
+		return capitalAmountFound;
 	}
 	
 	@Override
@@ -322,7 +323,7 @@ public class CapitalAmountServiceImpl extends BaseServiceImpl<CapitalAmount> imp
 		capitalAmount.setEnabled(1);
 		// batchDate must be non-null, since it is formatted before the query.
 		capitalAmount.setBatchDate(DateUtils.convert(new SimpleDateFormat("yyyy-MM-dd").format(batchDate), "yyyy-MM-dd"));
-		return (CapitalAmount) capitalAmountDao.getLastOne(capitalAmount);
+		return capitalAmountDao.getLastOne(capitalAmount);
 	}
 
 	@Override
@@ -331,7 +332,7 @@ public class CapitalAmountServiceImpl extends BaseServiceImpl<CapitalAmount> imp
 		Map<String, Object> param = new HashMap<>();
 		param.put("amount", amount);
 		param.put("id", id);
-		CapitalAmount capitalAmount = (CapitalAmount) capitalAmountDao.getById(id);
+		CapitalAmount capitalAmount = capitalAmountDao.getById(id);
 		
 		// Settlement is applied only when the frozen amount covers it. Otherwise nothing is
 		// written and 0 is returned. The id must exist, because the fetched row is read without a
@@ -348,7 +349,7 @@ public class CapitalAmountServiceImpl extends BaseServiceImpl<CapitalAmount> imp
 		Map<String, Object> param = new HashMap<>();
 		param.put("amount", amount);
 		param.put("id", id);
-		CapitalAmount capitalAmount = (CapitalAmount) capitalAmountDao.getById(id);
+		CapitalAmount capitalAmount = capitalAmountDao.getById(id);
 		
 		// Same frozen-amount guard as paySuccess. When the frozen amount is smaller than the
 		// amount, the call returns 0 and writes nothing.
@@ -364,7 +365,7 @@ public class CapitalAmountServiceImpl extends BaseServiceImpl<CapitalAmount> imp
 		Map<String, Object> param = new HashMap<>();
 		param.put("amount", amount);
 		param.put("id", id);
-		CapitalAmount capitalAmount = (CapitalAmount) capitalAmountDao.getById(id);
+		CapitalAmount capitalAmount = capitalAmountDao.getById(id);
 		
 		// Freezing needs enough remaining daily amount. For example, with 500 remaining, a freeze
 		// of 600 returns 0 and writes nothing.
@@ -463,7 +464,7 @@ public class CapitalAmountServiceImpl extends BaseServiceImpl<CapitalAmount> imp
 		capitalAmountFind.setProductAmount(capitalAmount.getProductAmount());
 		// The upsert key is batch date, service code, product type, days and amount. A row that
 		// differs only in days or amount is inserted as a new row rather than updated.
-		CapitalAmount  capitalAmountFound = (CapitalAmount) capitalAmountDao.getLastOne(capitalAmountFind);
+		CapitalAmount  capitalAmountFound = capitalAmountDao.getLastOne(capitalAmountFind);
 		if(null == capitalAmountFound){
 			int res = capitalAmountDao.insert(capitalAmount);
 			if(res > 0)
@@ -493,7 +494,7 @@ public class CapitalAmountServiceImpl extends BaseServiceImpl<CapitalAmount> imp
 		KongzhongjrProductList kongzhongjrProductListFind = new KongzhongjrProductList();
 		kongzhongjrProductListFind.setDuration(borrowDays);
 		// Only the latest product with this duration is updated.
-		KongzhongjrProductList kongzhongjrProductList = (KongzhongjrProductList) kongzhongjrProductListDao.getLastOne(kongzhongjrProductListFind);
+		KongzhongjrProductList kongzhongjrProductList = kongzhongjrProductListDao.getLastOne(kongzhongjrProductListFind);
 		if(null == kongzhongjrProductList)
 			return new ResponseEntity("0","未找到该天数的产品！");
 		else{
@@ -569,7 +570,7 @@ public class CapitalAmountServiceImpl extends BaseServiceImpl<CapitalAmount> imp
 		capital.setCode(request.getCode());
 		// Capitals are matched by code. An existing one is fully overwritten, including the add
 		// user, while add time is set only on insert.
-		Capital capitalFound = (Capital) capitalDao.getLastOne(capital);
+		Capital capitalFound = capitalDao.getLastOne(capital);
 		if(null != capitalFound){
 			capital.setId(capitalFound.getId());
 			capital.setName(request.getName());
@@ -621,12 +622,11 @@ public class CapitalAmountServiceImpl extends BaseServiceImpl<CapitalAmount> imp
 	@Override
 	public ResponseEntity getProductCapital(PageQueryCondition pageQueryCondition , ProductCapital productCapital) {
 		ResponseEntity rs = null;
-		Object o;
         // A page size at or below Page.UNPAGE returns the full list unpaged and without a total
         // count.
         if(Page.UNPAGE >= pageQueryCondition.getPageSize()){
         	List<ProductCapital> list = productCapitalDao.getProductCapital(productCapital);
-            o = new ResponseEntityExtends("1", list );
+            rs = new ResponseEntityExtends("1", list );
         }else {
             Page page = pageQueryCondition.getPage();
             // Row bounds are set immediately before the list query they are meant to page. The
@@ -637,9 +637,9 @@ public class CapitalAmountServiceImpl extends BaseServiceImpl<CapitalAmount> imp
 
             page.setRecordsTotal(recordTotal);
 
-            o = new ResponseEntity("1", list, page.getCurrentPage(), page.getPageCount(), page.getPageSize(), page.getRecordsTotal());
+            rs = new ResponseEntity("1", list, page.getCurrentPage(), page.getPageCount(), page.getPageSize(), page.getRecordsTotal());
         }
-        return (ResponseEntity) o;
+        return rs;
 	}
 
 	@Transactional(readOnly = false, rollbackFor = { Throwable.class })
@@ -657,7 +657,7 @@ public class CapitalAmountServiceImpl extends BaseServiceImpl<CapitalAmount> imp
 			return new ResponseEntity("0","版本号不能为空！");
 		Capital capital = new Capital();
 		capital.setCode(request.getCode());
-		capital = (Capital) capitalDao.getLastOne(capital);
+		capital = capitalDao.getLastOne(capital);
 		if(null == capital)
 			return new ResponseEntity("0","请先添加资方编码为" + request.getCode() + "的资方！");
 		// A string of only commas, such as ",,", splits to an empty array because String.split
@@ -666,9 +666,9 @@ public class CapitalAmountServiceImpl extends BaseServiceImpl<CapitalAmount> imp
 		List<String> productIdsList = Arrays.asList(productIdsArray);
 		if(CollectionUtils.isEmpty(productIdsList))
 			return new ResponseEntity("0","资方可放款产品id不能为空！");
-		for (String productIds : productIdsList) {
+		for (String stringProductId : productIdsList) {
 			ProductCapital productCapital = new ProductCapital();
-			productCapital.setServiceType("DF");
+			productCapital.setServiceType(ServiceType.DF.name());
 			productCapital.setCapitalCode(request.getCode());
 			productCapital.setAccountStatus(4);
 			// Only the exact version "3.0.0" is kept. Any other value, including a typo, is stored
@@ -683,14 +683,14 @@ public class CapitalAmountServiceImpl extends BaseServiceImpl<CapitalAmount> imp
 				// An empty or non-numeric id, for example from "1,,2", stops the loop at that id
 				// and returns an error. Rows written for ids before it in this call are rolled
 				// back.
-				productId = Long.valueOf(productIds);
+				productId = Long.valueOf(stringProductId);
 			} catch (Exception e) {
-				logger.error("资方可放款产品id转换异常,productIds:{}" + productIds);
+				logger.error("资方可放款产品id转换异常,productIds:{}" + stringProductId);
 				TransactionAspectSupport.currentTransactionStatus().setRollbackOnly();
-				return new ResponseEntity("0","资方可放款产品id转换异常:" + productIds);
+				return new ResponseEntity("0","资方可放款产品id转换异常:" + stringProductId);
 			}
 			productCapital.setProductId(productId);
-			ProductCapital productCapitalFound = (ProductCapital) productCapitalDao.getLastOne(productCapital);
+			ProductCapital productCapitalFound = productCapitalDao.getLastOne(productCapital);
 			// New links start disabled with weight 0. The requested weight and enabled flag wait
 			// in the auditing fields until an audit approves them.
 			if(null == productCapitalFound){
@@ -742,7 +742,7 @@ public class CapitalAmountServiceImpl extends BaseServiceImpl<CapitalAmount> imp
 				logger.error("审核记录id转换异常,stringId:{}" + stringId);
 				return new ResponseEntity("0","审核记录id转换异常:" + stringId);
 			}
-			ProductCapital productCapital = (ProductCapital) productCapitalDao.getById(id);
+			ProductCapital productCapital = productCapitalDao.getById(id);
 			
 			if(null == productCapital)
 				return new ResponseEntity("0","未找到该记录！");
@@ -770,10 +770,9 @@ public class CapitalAmountServiceImpl extends BaseServiceImpl<CapitalAmount> imp
 	@Override
 	public ResponseEntity getCapitalChannelRouter(PageQueryCondition pageQueryCondition , CapitalChannelRouter capitalChannelRouter) {
 		ResponseEntity rs = null;
-		Object o;
         if(Page.UNPAGE >= pageQueryCondition.getPageSize()){
         	List<CapitalChannelRouter> list = capitalChannelRouterDao.getCapitalChannelRouter(capitalChannelRouter);
-            o = new ResponseEntityExtends("1", list );
+            rs = new ResponseEntityExtends("1", list );
         }else {
             Page page = pageQueryCondition.getPage();
             // Same paging rule as getProductCapital.
@@ -783,9 +782,9 @@ public class CapitalAmountServiceImpl extends BaseServiceImpl<CapitalAmount> imp
 
             page.setRecordsTotal(recordTotal);
 
-            o = new ResponseEntity("1", list, page.getCurrentPage(), page.getPageCount(), page.getPageSize(), page.getRecordsTotal());
+            rs = new ResponseEntity("1", list, page.getCurrentPage(), page.getPageCount(), page.getPageSize(), page.getRecordsTotal());
         }
-        return (ResponseEntity) o;
+        return rs;
 	}
 
 	@Transactional(readOnly = false, rollbackFor = { Throwable.class })
@@ -816,7 +815,7 @@ public class CapitalAmountServiceImpl extends BaseServiceImpl<CapitalAmount> imp
 			capitalChannelRouter.setServiceType(request.getServiceType());
 			capitalChannelRouter.setAccountStatus(request.getAccountStatus());
 			capitalChannelRouter.setBankCode(bankCode);
-			CapitalChannelRouter capitalChannelRouterFound = (CapitalChannelRouter) capitalChannelRouterDao.getLastOne(capitalChannelRouter);
+			CapitalChannelRouter capitalChannelRouterFound = capitalChannelRouterDao.getLastOne(capitalChannelRouter);
 			// Works like the product apply flow, keyed on capital code, service code, service
 			// type, account status and bank code, one row per bank code.
 			if(null == capitalChannelRouterFound){
@@ -868,7 +867,7 @@ public class CapitalAmountServiceImpl extends BaseServiceImpl<CapitalAmount> imp
 				logger.error("审核记录id转换异常,stringId:{}" + stringId);
 				return new ResponseEntity("0","审核记录id转换异常:" + stringId);
 			}
-			CapitalChannelRouter capitalChannelRouter = (CapitalChannelRouter) capitalChannelRouterDao.getById(id);
+			CapitalChannelRouter capitalChannelRouter = capitalChannelRouterDao.getById(id);
 			
 			if(null == capitalChannelRouter)
 				return new ResponseEntity("0","未找到该记录！");
@@ -919,10 +918,10 @@ public class CapitalAmountServiceImpl extends BaseServiceImpl<CapitalAmount> imp
         // Any call failure, blank body, status other than "1" or missing data leaves the list
         // empty, and the response status is still "1".
         if (StringUtils.isNotBlank(ret)) {
-            JSONObject jsonStr = JSONObject.parseObject(ret);
-            String status = jsonStr.getString("status");
+            JSONObject json = JSONObject.parseObject(ret);
+            String status = json.getString("status");
             if (null != status && StringUtils.equals(status, "1")) {
-                String data = jsonStr.getString("data");
+                String data = json.getString("data");
                 if (data != null) {
                     list = JSONObject.parseArray(data, CustLoanProduct.class);
                 }
@@ -942,7 +941,7 @@ public class CapitalAmountServiceImpl extends BaseServiceImpl<CapitalAmount> imp
         user.setUserId(userId);
         user.setStatus(1);
         user.setEnabled(1);
-        user = (CapitalUser) capitalUserDao.getLastOne(user);
+        user = capitalUserDao.getLastOne(user);
         // A user with no active, enabled capital account passes straight through as success.
         if(null == user)
         	return new ResponseEntity("1");

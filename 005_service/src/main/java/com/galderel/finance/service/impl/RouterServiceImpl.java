@@ -6,6 +6,7 @@ import com.galderel.common.cache.enums.CacheCfgType;
 import com.galderel.common.cache.enums.GetCacheModel;
 import com.galderel.common.util.DateUtils;
 import com.galderel.common.util.HttpClientUtils;
+import com.galderel.finance.common.constants.ERROR;
 import com.galderel.finance.common.enums.ServiceType;
 import com.galderel.finance.common.exception.BusinessException;
 import com.galderel.finance.common.util.CronExpParser;
@@ -97,17 +98,17 @@ public class RouterServiceImpl implements RouterService {
         RouterResponse routerResponse = new RouterResponse();
         //1、校验卡信息
         if (StringUtils.isBlank(routerRequest.getCardNo())) {
-            throw new BusinessException("E050100088", "银行卡号不能为空");
+            throw new BusinessException(ERROR.ErrorCode.CARDNO_EMPTY, ERROR.ErrorMsg.CARDNO_EMPTY);
         }
         if (null == routerRequest.getPayType()) {
-            throw new BusinessException("E050100062", "付款方式不能为空！");
+            throw new BusinessException(ERROR.ErrorCode.PAYTYPE_EMPTY, ERROR.ErrorMsg.PAYTYPE_EMPTY);
         }
         //获取银行编号
         String bankCode = null;
         bankCode = cardBinDao.getBankCodeByCardNo(routerRequest.getCardNo());
         if (StringUtils.isBlank(bankCode)) {
             try {
-                throw new BusinessException("E050100089", "该银行卡暂时不支持支付!");
+                throw new BusinessException(ERROR.ErrorCode.THE_BANKCARD_NOT_SUPPORT_PAY, ERROR.ErrorMsg.THE_BANKCARD_NOT_SUPPORT_PAY);
             } catch (BusinessException e) {
                 logger.error("卡bin异常,e", e);
             }
@@ -120,21 +121,21 @@ public class RouterServiceImpl implements RouterService {
 
         if (0 == routerRequest.getPayType()) {
             if (null == routerRequest.getProductId())
-                throw new BusinessException("E050100059", "产品id不能为空!");
+                throw new BusinessException(ERROR.ErrorCode.PRODUCTID_EMPTY, ERROR.ErrorMsg.PRODUCTID_EMPTY);
             if (null == routerRequest.getBorrowDays())
-                throw new BusinessException("E050100067", "放款时产品天数不能为空！");
+                throw new BusinessException(ERROR.ErrorCode.BORROWDAYS_EMPTY, ERROR.ErrorMsg.BORROWDAYS_EMPTY);
             if (null == routerRequest.getProductAmount())
-                throw new BusinessException("E050100070", "放款时产品金额不能为空！");
+                throw new BusinessException(ERROR.ErrorCode.PRODUCTAMOUNT_EMPTY, ERROR.ErrorMsg.PRODUCTAMOUNT_EMPTY);
             if (null == routerRequest.getName())
-                throw new BusinessException("E050100072", "姓名不能为空!");
+                throw new BusinessException(ERROR.ErrorCode.NAME_EMPTY, ERROR.ErrorMsg.NAME_EMPTY);
             if (null == routerRequest.getPhone())
-                throw new BusinessException("E050100073", "手机号不能为空!");
+                throw new BusinessException(ERROR.ErrorCode.PHONE_EMPTY, ERROR.ErrorMsg.PHONE_EMPTY);
             if (null == routerRequest.getIdCard())
-                throw new BusinessException("E050100091", "身份证号不能为空!");
+                throw new BusinessException(ERROR.ErrorCode.IDCARD_EMPTY, ERROR.ErrorMsg.IDCARD_EMPTY);
             if (null == routerRequest.getAddChannel())
-                throw new BusinessException("E050100074", "产品流量渠道不能为空！");
+                throw new BusinessException(ERROR.ErrorCode.ADDCHANNEL_EMPTY, ERROR.ErrorMsg.ADDCHANNEL_EMPTY);
             if (null == routerRequest.getProductVersion())
-                throw new BusinessException("E050100075", "版本号不能为空！");
+                throw new BusinessException(ERROR.ErrorCode.PRODUCTVERSION_EMPTY, ERROR.ErrorMsg.PRODUCTVERSION_EMPTY);
             // Any version other than "3.0.0", including blank strings, is rewritten to "3.1.0".
             // Only these two values ever reach the disbursement query.
             if (!StringUtils.equals("3.0.0", routerRequest.getProductVersion())) {
@@ -150,7 +151,7 @@ public class RouterServiceImpl implements RouterService {
         if (1 == routerRequest.getPayType()) {
             Map<Long, BigDecimal> feeIdsMap = routerRequest.getFeeIds();
             if (CollectionUtils.isEmpty(feeIdsMap)) {
-                throw new BusinessException("E050100063", "付款后马上扣款的feeId不能为空！");
+                throw new BusinessException(ERROR.ErrorCode.FEEID_EMPTY, ERROR.ErrorMsg.FEEID_EMPTY);
             }
 
             /** 获取金额组合
@@ -180,18 +181,18 @@ public class RouterServiceImpl implements RouterService {
                 }
             }
             Map<String, BigDecimal> serviceCodesMap = new HashMap<String, BigDecimal>();
-            for (String capitalCodes : capitalCodeMap.keySet()) {
+            for (String capitalCode : capitalCodeMap.keySet()) {
                 // The shared request is changed on each pass, so after the loop it holds the last
                 // capital code drawn from the HashMap in no set order.
-                routerRequest.setCapitalCode(capitalCodes);
+                routerRequest.setCapitalCode(capitalCode);
                 routerRequest.setAccountStatus(0);// 用户是否开户状态设为未开户
                 String serviceCode = this.selectDSRouter(routerRequest);
                 // The result is keyed by the drawn service code. Two capitals drawing the same
                 // code add up under it, and a capital with no channel is stored under a null key.
                 if (null != serviceCodesMap.get(serviceCode)) {
-                    serviceCodesMap.put(serviceCode, serviceCodesMap.get(serviceCode).add(capitalCodeMap.get(capitalCodes)));
+                    serviceCodesMap.put(serviceCode, serviceCodesMap.get(serviceCode).add(capitalCodeMap.get(capitalCode)));
                 } else {
-                    serviceCodesMap.put(serviceCode, capitalCodeMap.get(capitalCodes));
+                    serviceCodesMap.put(serviceCode, capitalCodeMap.get(capitalCode));
                 }
             }
             routerResponse.setServiceCodes(serviceCodesMap);
@@ -199,9 +200,9 @@ public class RouterServiceImpl implements RouterService {
         //还款
         if (2 == routerRequest.getPayType()) {
             if (StringUtils.isBlank(routerRequest.getDfServiceCode()))
-                throw new BusinessException("E050100060", "选择还款渠道时代付渠道编码不能为空!");
+                throw new BusinessException(ERROR.ErrorCode.DF_SERVICECODE_EMPTY, ERROR.ErrorMsg.DF_SERVICECODE_EMPTY);
             if (null == routerRequest.getAccountStatus())
-                throw new BusinessException("E050100061", "选择还款渠道时账户状态不能为空!");
+                throw new BusinessException(ERROR.ErrorCode.DS_ACCOUNTSTATUS_EMPTY, ERROR.ErrorMsg.DS_ACCOUNTSTATUS_EMPTY);
             // When the account status is 2, no capital is looked up from the disbursement code,
             // and the request's own capital code, possibly null, is used for routing.
             if (2 != routerRequest.getAccountStatus()) {
@@ -211,7 +212,7 @@ public class RouterServiceImpl implements RouterService {
                 CapitalChannelRouter capitalChannelRouter = capitalChannelRouterDao
                         .getLastOne(capitalChannelRouterFind);
                 if (null == capitalChannelRouter) {
-                    throw new BusinessException("E050100065", "根据放款渠道未找到放款主体！");
+                    throw new BusinessException(ERROR.ErrorCode.NO_CAPITAL, ERROR.ErrorMsg.NO_CAPITAL);
                 }
                 // The collection channel must belong to the same capital entity that made the
                 // disbursement, found by the disbursement service code.
@@ -223,9 +224,9 @@ public class RouterServiceImpl implements RouterService {
         // 快捷代还
         if (3 == routerRequest.getPayType()) {
             if (StringUtils.isBlank(routerRequest.getDfServiceCode()))
-                throw new BusinessException("E050100060", "选择还款渠道时代付渠道编码不能为空!");
+                throw new BusinessException(ERROR.ErrorCode.DF_SERVICECODE_EMPTY, ERROR.ErrorMsg.DF_SERVICECODE_EMPTY);
             if (null == routerRequest.getAccountStatus())
-                throw new BusinessException("E050100061", "选择还款渠道时账户状态不能为空!");
+                throw new BusinessException(ERROR.ErrorCode.DS_ACCOUNTSTATUS_EMPTY, ERROR.ErrorMsg.DS_ACCOUNTSTATUS_EMPTY);
             if (2 != routerRequest.getAccountStatus()) {
                 CapitalChannelRouter capitalChannelRouterFind = new CapitalChannelRouter();
                 capitalChannelRouterFind.setServiceType(ServiceType.DF.name());
@@ -233,7 +234,7 @@ public class RouterServiceImpl implements RouterService {
                 CapitalChannelRouter capitalChannelRouter = capitalChannelRouterDao
                         .getLastOne(capitalChannelRouterFind);
                 if (null == capitalChannelRouter) {
-                    throw new BusinessException("E050100065", "根据放款渠道未找到放款主体！");
+                    throw new BusinessException(ERROR.ErrorCode.NO_CAPITAL, ERROR.ErrorMsg.NO_CAPITAL);
                 }
                 routerRequest.setCapitalCode(capitalChannelRouter.getCapitalCode());
             }
@@ -243,9 +244,9 @@ public class RouterServiceImpl implements RouterService {
         //协议代扣 （协议还款）
         if (4 == routerRequest.getPayType()) {
             if (StringUtils.isBlank(routerRequest.getDfServiceCode()))
-                throw new BusinessException("E050100060", "选择还款渠道时代付渠道编码不能为空!");
+                throw new BusinessException(ERROR.ErrorCode.DF_SERVICECODE_EMPTY, ERROR.ErrorMsg.DF_SERVICECODE_EMPTY);
             if (null == routerRequest.getAccountStatus())
-                throw new BusinessException("E050100061", "选择还款渠道时账户状态不能为空!");
+                throw new BusinessException(ERROR.ErrorCode.DS_ACCOUNTSTATUS_EMPTY, ERROR.ErrorMsg.DS_ACCOUNTSTATUS_EMPTY);
             if (2 != routerRequest.getAccountStatus()) {
                 CapitalChannelRouter capitalChannelRouterFind = new CapitalChannelRouter();
                 capitalChannelRouterFind.setServiceType(ServiceType.DF.name());
@@ -253,7 +254,7 @@ public class RouterServiceImpl implements RouterService {
                 CapitalChannelRouter capitalChannelRouter = capitalChannelRouterDao
                         .getLastOne(capitalChannelRouterFind);
                 if (null == capitalChannelRouter) {
-                    throw new BusinessException("E050100065", "根据放款渠道未找到放款主体！");
+                    throw new BusinessException(ERROR.ErrorCode.NO_CAPITAL, ERROR.ErrorMsg.NO_CAPITAL);
                 }
                 routerRequest.setCapitalCode(capitalChannelRouter.getCapitalCode());
             }
@@ -301,15 +302,15 @@ public class RouterServiceImpl implements RouterService {
         }
         // 转换成以服务代码为key的map
         Map<String, Integer> randomKey = new HashMap<String, Integer>();
-        for (CapitalChannelRouter response : routerList) {
+        for (CapitalChannelRouter router : routerList) {
             // Each service code keeps only its last weight, and a null weight counts as 0. The
             // draw is proportional to weight: weights 3 and 1 give roughly 75% and 25%.
-            randomKey.put(response.getServiceCode(),
-                    null == response.getWeight() ? 0 : response.getWeight().intValue());
+            randomKey.put(router.getServiceCode(),
+                    null == router.getWeight() ? 0 : router.getWeight().intValue());
         }
         String channel = null;
         try {
-            channel = (String) RandomUtils.chanceSelect(randomKey);
+            channel = RandomUtils.chanceSelect(randomKey);
         } catch (Exception e) {
             // If the weighted draw throws, the error is logged and null is returned, the same
             // result as when no channel exists.
@@ -351,13 +352,13 @@ public class RouterServiceImpl implements RouterService {
         }
         // 转换成以服务代码为key的map
         Map<String, Integer> randomKey = new HashMap<String, Integer>();
-        for (CapitalChannelRouter response : routerList) {
-            randomKey.put(response.getServiceCode(),
-                    null == response.getWeight() ? 0 : response.getWeight().intValue());
+        for (CapitalChannelRouter router : routerList) {
+            randomKey.put(router.getServiceCode(),
+                    null == router.getWeight() ? 0 : router.getWeight().intValue());
         }
         String channel = null;
         try {
-            channel = (String) RandomUtils.chanceSelect(randomKey);
+            channel = RandomUtils.chanceSelect(randomKey);
         } catch (Exception e) {
             logger.error("权重选取报错e{}", e);
         }
@@ -537,8 +538,7 @@ public class RouterServiceImpl implements RouterService {
             getPayChannelRequest.setServiceCode(router.getServiceCode());
             getPayChannelRequest.setBorrowDays(routerRequest.getBorrowDays());
             getPayChannelRequest.setProductAmount(routerRequest.getProductAmount());
-            String data = DateUtils.convert(new Date(), "yyyy-MM-dd");
-            getPayChannelRequest.setBatchDate(data);
+            getPayChannelRequest.setBatchDate(DateUtils.convert(new Date(), "yyyy-MM-dd"));
             // A candidate survives only if the balance query, for today's batch date, returns a
             // service code that fits the requested days and amount. Any blank result drops it.
             String serviceCode = capitalChannelRouterDao.getDfPayChannelByDaysAndAmount(getPayChannelRequest);
@@ -558,7 +558,7 @@ public class RouterServiceImpl implements RouterService {
         // 按权重随机选取
         String channel = null;
         try {
-            channel = (String) RandomUtils.chanceSelect(randomKey);
+            channel = RandomUtils.chanceSelect(randomKey);
         } catch (Exception e) {
             logger.error("权重选取报错e{}", e);
         }
@@ -580,21 +580,21 @@ public class RouterServiceImpl implements RouterService {
             throws BusinessException {
         // 校验卡信息
         if (StringUtils.isBlank(extendSelectRouterRequest.getCardNo()))
-            throw new BusinessException("E050100088", "银行卡号不能为空");
+            throw new BusinessException(ERROR.ErrorCode.CARDNO_EMPTY, ERROR.ErrorMsg.CARDNO_EMPTY);
         if (null == extendSelectRouterRequest.getSenceType())
-            throw new BusinessException("E050100062", "付款方式不能为空！");
+            throw new BusinessException(ERROR.ErrorCode.PAYTYPE_EMPTY, ERROR.ErrorMsg.PAYTYPE_EMPTY);
         // Scene 2 is a disbursement that needs days and amount for the quota check. Scene 5 is a
         // disbursement without the quota check. Every other scene routes as a collection.
         if (2 == extendSelectRouterRequest.getSenceType()) {
             if (null == extendSelectRouterRequest.getBorrowDays())
-                throw new BusinessException("E050100067", "放款时产品天数不能为空！");
+                throw new BusinessException(ERROR.ErrorCode.BORROWDAYS_EMPTY, ERROR.ErrorMsg.BORROWDAYS_EMPTY);
             if (null == extendSelectRouterRequest.getBorrowAmount())
-                throw new BusinessException("E050100070", "放款时产品金额不能为空！");
-            extendSelectRouterRequest.setServiceType("DF");
+                throw new BusinessException(ERROR.ErrorCode.PRODUCTAMOUNT_EMPTY, ERROR.ErrorMsg.PRODUCTAMOUNT_EMPTY);
+            extendSelectRouterRequest.setServiceType(ServiceType.DF.name());
         } else if (5 == extendSelectRouterRequest.getSenceType()) {
-            extendSelectRouterRequest.setServiceType("DF");
+            extendSelectRouterRequest.setServiceType(ServiceType.DF.name());
         } else {
-            extendSelectRouterRequest.setServiceType("DS");
+            extendSelectRouterRequest.setServiceType(ServiceType.DS.name());
         }
         String bankCode = null;
         // 1.根据卡信息查找支付渠道
@@ -602,7 +602,7 @@ public class RouterServiceImpl implements RouterService {
         bankCode = this.cardBinDao.getBankCodeByCardNo(extendSelectRouterRequest.getCardNo());
         if (StringUtils.isBlank(bankCode)) {
             try {
-                throw new BusinessException("E050100089", "该银行卡暂时不支持支付!");
+                throw new BusinessException(ERROR.ErrorCode.THE_BANKCARD_NOT_SUPPORT_PAY, ERROR.ErrorMsg.THE_BANKCARD_NOT_SUPPORT_PAY);
             } catch (BusinessException e) {
                 logger.error("卡bin异常,e", e);
             }
@@ -646,7 +646,7 @@ public class RouterServiceImpl implements RouterService {
         }
 
         // 代付且场景不为5时，多一步判断剩余额度
-        if (StringUtils.equals("DF", extendSelectRouterRequest.getServiceType())
+        if (StringUtils.equals(ServiceType.DF.name(), extendSelectRouterRequest.getServiceType())
                 && 5 != extendSelectRouterRequest.getSenceType()) {
             // 判断该代付渠道是否有足够的钱放款
             try {
@@ -664,8 +664,7 @@ public class RouterServiceImpl implements RouterService {
                     getPayChannelRequest.setServiceCode(extendChannelRouterList.get(i).getServiceCode());
                     getPayChannelRequest.setBorrowDays(extendSelectRouterRequest.getBorrowDays());
                     getPayChannelRequest.setProductAmount(extendSelectRouterRequest.getBorrowAmount());
-                    String data = DateUtils.convert(new Date(), "yyyy-MM-dd");
-                    getPayChannelRequest.setBatchDate(data);
+                    getPayChannelRequest.setBatchDate(DateUtils.convert(new Date(), "yyyy-MM-dd"));
                     String serviceCode = capitalChannelRouterDao.getDfPayChannelByDaysAndAmount(getPayChannelRequest);
                     if (StringUtils.isBlank(serviceCode)) {
                         extendChannelRouterList.remove(extendChannelRouterList.get(i));
@@ -684,12 +683,12 @@ public class RouterServiceImpl implements RouterService {
         }
 
         Map<String, Integer> randomKey = new HashMap<String, Integer>();
-        for (ExtendChannelRouter response : extendChannelRouterList) {
-            randomKey.put(response.getServiceCode(), null == response.getWeight() ? 0 : response.getWeight().intValue());
+        for (ExtendChannelRouter router : extendChannelRouterList) {
+            randomKey.put(router.getServiceCode(), null == router.getWeight() ? 0 : router.getWeight().intValue());
         }
         String channel = null;
         try {
-            channel = (String) RandomUtils.chanceSelect(randomKey);
+            channel = RandomUtils.chanceSelect(randomKey);
         } catch (Exception e) {
             logger.error("权重选取报错e{}", e);
             // Unlike the other selectors, a failed weighted draw here returns null explicitly.
@@ -707,7 +706,7 @@ public class RouterServiceImpl implements RouterService {
             throws BusinessException {
         // 校验卡信息
         if (StringUtils.isBlank(extendSelectRouterRequest.getCardNo()))
-            throw new BusinessException("E050100088", "银行卡号不能为空");
+            throw new BusinessException(ERROR.ErrorCode.CARDNO_EMPTY, ERROR.ErrorMsg.CARDNO_EMPTY);
 
         // Only scene 2 is accepted. A null or any other scene type is rejected with the
         // missing-payment-type error.
@@ -715,17 +714,17 @@ public class RouterServiceImpl implements RouterService {
             // 代付开户
             if (2 == extendSelectRouterRequest.getSenceType()) {
                 if (null == extendSelectRouterRequest.getBorrowDays())
-                    throw new BusinessException("E050100067", "放款时产品天数不能为空！");
+                    throw new BusinessException(ERROR.ErrorCode.BORROWDAYS_EMPTY, ERROR.ErrorMsg.BORROWDAYS_EMPTY);
                 if (null == extendSelectRouterRequest.getBorrowAmount())
-                    throw new BusinessException("E050100070", "放款时产品金额不能为空！");
+                    throw new BusinessException(ERROR.ErrorCode.PRODUCTAMOUNT_EMPTY, ERROR.ErrorMsg.PRODUCTAMOUNT_EMPTY);
 
-                extendSelectRouterRequest.setServiceType("DF");
+                extendSelectRouterRequest.setServiceType(ServiceType.DF.name());
             }
             // 2.获取银行编号
             String bankCode = cardBinDao.getBankCodeByCardNo(extendSelectRouterRequest.getCardNo());
             if (StringUtils.isBlank(bankCode)) {
                 try {
-                    throw new BusinessException("E050100089", "该银行卡暂时不支持支付!");
+                    throw new BusinessException(ERROR.ErrorCode.THE_BANKCARD_NOT_SUPPORT_PAY, ERROR.ErrorMsg.THE_BANKCARD_NOT_SUPPORT_PAY);
                 } catch (BusinessException e) {
                     logger.error("卡bin异常,e", e);
                 }
@@ -742,7 +741,7 @@ public class RouterServiceImpl implements RouterService {
             int size = extendChannelRouterList.size();
 
             // 代付且场景不为5时，多一步判断剩余额度
-            if (StringUtils.equals("DF", extendSelectRouterRequest.getServiceType())
+            if (StringUtils.equals(ServiceType.DF.name(), extendSelectRouterRequest.getServiceType())
                     && 5 != extendSelectRouterRequest.getSenceType()) {
                 // 判断该代付渠道是否有足够的钱放款
                 try {
@@ -775,12 +774,12 @@ public class RouterServiceImpl implements RouterService {
             }
 
             Map<String, Integer> randomKey = new HashMap<String, Integer>();
-            for (ExtendChannelRouter response : extendChannelRouterList) {
-                randomKey.put(response.getServiceCode(), null == response.getWeight() ? 0 : response.getWeight().intValue());
+            for (ExtendChannelRouter router : extendChannelRouterList) {
+                randomKey.put(router.getServiceCode(), null == router.getWeight() ? 0 : router.getWeight().intValue());
             }
             String channel = null;
             try {
-                channel = (String) RandomUtils.chanceSelect(randomKey);
+                channel = RandomUtils.chanceSelect(randomKey);
             } catch (Exception e) {
                 logger.error("权重选取报错e{}", e);
                 return null;
@@ -792,7 +791,7 @@ public class RouterServiceImpl implements RouterService {
             return channel;
 
         } else {
-            throw new BusinessException("E050100062", "付款方式不能为空！");
+            throw new BusinessException(ERROR.ErrorCode.PAYTYPE_EMPTY, ERROR.ErrorMsg.PAYTYPE_EMPTY);
         }
     }
 
@@ -827,10 +826,10 @@ public class RouterServiceImpl implements RouterService {
         }
         //异常判断
         if (!StringUtils.isBlank(ret)) {
-            JSONObject jsonStr = JSONObject.parseObject(ret);
-            String status = jsonStr.getString("status");// 返回状态
+            JSONObject json = JSONObject.parseObject(ret);
+            String status = json.getString("status");// 返回状态
             if (null != status && StringUtils.equals(status, "1")) {
-                String jsonData = jsonStr.getString("data");
+                String jsonData = json.getString("data");
                 if (null != jsonData) {
                     AccountOpenQueryResponse accountOpenQueryResponse = JSONObject.parseObject(jsonData,
                             AccountOpenQueryResponse.class);
@@ -925,17 +924,17 @@ public class RouterServiceImpl implements RouterService {
             return new ResponseEntity("0", null, "暂不支持农行,招行,民生银行,请更换", null);
 
         // This checks for a collection channel of this fixed capital code with account status 0.
-        GetPayChannelRequest getPayChannelRequest1 = new GetPayChannelRequest();
-        getPayChannelRequest1.setCapitalCode("capital_0002");
-        getPayChannelRequest1.setBankCode(bankCode);
-        getPayChannelRequest1.setAccountStatus(0);
-        List<CapitalChannelRouter> list1 = capitalChannelRouterDao.getDsPayChannel(getPayChannelRequest1);
-        if (CollectionUtils.isEmpty(list1))
+        GetPayChannelRequest capitalRequest = new GetPayChannelRequest();
+        capitalRequest.setCapitalCode("capital_0002");
+        capitalRequest.setBankCode(bankCode);
+        capitalRequest.setAccountStatus(0);
+        List<CapitalChannelRouter> capitalChannels = capitalChannelRouterDao.getDsPayChannel(capitalRequest);
+        if (CollectionUtils.isEmpty(capitalChannels))
             return new ResponseEntity("0", null, "暂不支持农行,招行,民生银行,请更换", null);
-        CapitalChannelRouter capitalChannelRouter2 = new CapitalChannelRouter();
-        capitalChannelRouter2.setBankCode(bankCode);
-        capitalChannelRouter2 = capitalChannelRouterDao.getChannelRouter(capitalChannelRouter2);
-        if (null == capitalChannelRouter2)
+        CapitalChannelRouter capitalChannelRouter = new CapitalChannelRouter();
+        capitalChannelRouter.setBankCode(bankCode);
+        capitalChannelRouter = capitalChannelRouterDao.getChannelRouter(capitalChannelRouter);
+        if (null == capitalChannelRouter)
             return new ResponseEntity("0", null, "暂不支持农行,招行,民生银行,请更换", null);
 
         // No capital code is set here, so any capital's status-2 collection channel for this bank
@@ -984,13 +983,13 @@ public class RouterServiceImpl implements RouterService {
         }
         // 转换成以服务代码为key的map
         Map<String, Integer> randomKey = new HashMap<String, Integer>();
-        for (CapitalChannelRouter response : routerList) {
-            randomKey.put(response.getServiceCode(),
-                    null == response.getWeight() ? 0 : response.getWeight().intValue());
+        for (CapitalChannelRouter router : routerList) {
+            randomKey.put(router.getServiceCode(),
+                    null == router.getWeight() ? 0 : router.getWeight().intValue());
         }
         String channel = null;
         try {
-            channel = (String) RandomUtils.chanceSelect(randomKey);
+            channel = RandomUtils.chanceSelect(randomKey);
         } catch (Exception e) {
             logger.error("权重选取报错e{}", e);
         }
