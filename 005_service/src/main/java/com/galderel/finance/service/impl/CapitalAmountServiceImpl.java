@@ -666,7 +666,7 @@ public class CapitalAmountServiceImpl extends BaseServiceImpl<CapitalAmount> imp
 		List<String> productIdsList = Arrays.asList(productIdsArray);
 		if(CollectionUtils.isEmpty(productIdsList))
 			return new ResponseEntity("0","资方可放款产品id不能为空！");
-		for (String stringProductId : productIdsList) {
+		for (String productIdText : productIdsList) {
 			ProductCapital productCapital = new ProductCapital();
 			productCapital.setServiceType(ServiceType.DF.name());
 			productCapital.setCapitalCode(request.getCode());
@@ -683,11 +683,11 @@ public class CapitalAmountServiceImpl extends BaseServiceImpl<CapitalAmount> imp
 				// An empty or non-numeric id, for example from "1,,2", stops the loop at that id
 				// and returns an error. Rows written for ids before it in this call are rolled
 				// back.
-				productId = Long.valueOf(stringProductId);
+				productId = Long.valueOf(productIdText);
 			} catch (Exception e) {
-				logger.error("资方可放款产品id转换异常,productIds:{}" + stringProductId);
+				logger.error("资方可放款产品id转换异常,productIds:{}" + productIdText);
 				TransactionAspectSupport.currentTransactionStatus().setRollbackOnly();
-				return new ResponseEntity("0","资方可放款产品id转换异常:" + stringProductId);
+				return new ResponseEntity("0","资方可放款产品id转换异常:" + productIdText);
 			}
 			productCapital.setProductId(productId);
 			ProductCapital productCapitalFound = productCapitalDao.getLastOne(productCapital);
