@@ -518,8 +518,7 @@ public class AccountPeriodRepayServiceImpl implements AccountAndPeriodRepayServi
         // The unpaid amount is taken as of the current batch date from the batch date row, not the
         // system date.
         params.put("repayDate", batchDateInfo.getCurDate());
-        BigDecimal amount = accPeriodRepayInfoDao.getUnRepayAmount(params);
-        return amount;
+        return accPeriodRepayInfoDao.getUnRepayAmount(params);
     }
 
     @Override

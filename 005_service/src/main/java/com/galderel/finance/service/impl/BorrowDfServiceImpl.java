@@ -46,8 +46,7 @@ public class BorrowDfServiceImpl extends BaseServiceImpl<BorrowDf> implements Bo
 
 	@Override
 	public int getUndealDfBorrowCount(BorrowDf cond) {
-		int count = borrowDfDao.getUndealDfBorrowCount(cond);
-		return count;
+		return borrowDfDao.getUndealDfBorrowCount(cond);
 	}
 
 	@Override

@@ -37,8 +37,7 @@ public class BorrowRaiseServiceImpl extends BaseServiceImpl<BorrowRaise> impleme
 	
 	@Override
 	public int getUndealRaiseBorrowCount(BorrowRaise cond) {
-		int count = borrowRaiseDao.getUndealRaiseBorrowCount(cond);
-		return count;
+		return borrowRaiseDao.getUndealRaiseBorrowCount(cond);
 	}
 	@Override
 	public int addRaise(BorrowRaise raise) {

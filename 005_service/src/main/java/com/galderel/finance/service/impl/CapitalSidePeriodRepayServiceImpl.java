@@ -191,8 +191,7 @@ public class CapitalSidePeriodRepayServiceImpl implements CapitalSidePeriodRepay
 		Map<String,Object> params = new HashMap<String,Object>();
 		params.put("nid", nid);
 		params.put("repayDate", batchDateInfo.getCurDate());
-		BigDecimal amount = csPeriodRepayInfoDao.getUnRepayAmount(params);
-		return amount;
+		return csPeriodRepayInfoDao.getUnRepayAmount(params);
 	}
 	
 	
