@@ -121,7 +121,7 @@ public class AccountPeriodRepayServiceImpl implements AccountAndPeriodRepayServi
         }
         AccountInfo accountInfo = new AccountInfo();
         accountInfo.setId(repayInfo.getAccountId());
-        accountInfo = (AccountInfo) accountInfoDao.getLastOne(accountInfo);
+        accountInfo = accountInfoDao.getLastOne(accountInfo);
         Map<String, Object> params = new HashMap<String, Object>();
         params.put("accountId", repayInfo.getAccountId());
         List<AccPeriodRepayInfo> periodMainList = accPeriodRepayInfoDao.getAllAccPeriodUnRepayInfos(params);
@@ -396,7 +396,7 @@ public class AccountPeriodRepayServiceImpl implements AccountAndPeriodRepayServi
                     accPeriodRepayInfo.setAccountId(accountInfo.getId());
                     accPeriodRepayInfo.setPeriodNum(accountInfo.getPeriodNum());
                     //查询到所拉取的期次信息,用于和系统当前日期做比较
-                    accPeriodRepayInfo = (AccPeriodRepayInfo) accPeriodRepayInfoDao
+                    accPeriodRepayInfo = accPeriodRepayInfoDao
                             .getLastOne(accPeriodRepayInfo);
                     if (accPeriodRepayInfo.getDelinquentDays() == 0) {
                         // This is true only when the start of today is strictly before the next
@@ -496,7 +496,7 @@ public class AccountPeriodRepayServiceImpl implements AccountAndPeriodRepayServi
                     batchPeriodAccountLog.setStatus(2);
                     batchPeriodAccountLog.setBatchDate(batchDate);
                     batchPeriodAccountLog.setErrorMsg("该单账务不是最新的批次日期!");
-                    BatchPeriodAccountErrorLogDao batchPeriodAccountErrorLogDao = (BatchPeriodAccountErrorLogDao)ContextUtils.getBean(BatchPeriodAccountErrorLogDao.class);
+                    BatchPeriodAccountErrorLogDao batchPeriodAccountErrorLogDao = ContextUtils.getBean(BatchPeriodAccountErrorLogDao.class);
                     try{
                         // A failure to write the error log is only logged, so one failing insert
                         // does not stop the other submissions.
@@ -512,7 +512,7 @@ public class AccountPeriodRepayServiceImpl implements AccountAndPeriodRepayServi
     @Override
     public BigDecimal getUnrepayAmount(String nid) throws Exception {
         BatchDateInfo batchDateInfo = new BatchDateInfo();
-        batchDateInfo = (BatchDateInfo) batchDateInfoDao.getOne(batchDateInfo);
+        batchDateInfo = batchDateInfoDao.getOne(batchDateInfo);
         Map<String, Object> params = new HashMap<String, Object>();
         params.put("nid", nid);
         // The unpaid amount is taken as of the current batch date from the batch date row, not the
@@ -587,7 +587,7 @@ public class AccountPeriodRepayServiceImpl implements AccountAndPeriodRepayServi
             AccPeriodRepayInfo repayInfo = new AccPeriodRepayInfo();
             repayInfo.setAccountId(accPeriodRepayInfo.getAccountId());
             repayInfo.setPeriodNum(accPeriodRepayInfo.getPeriodNum() + 1);
-            repayInfo = (AccPeriodRepayInfo) accPeriodRepayInfoDao.getLastOne(repayInfo);
+            repayInfo = accPeriodRepayInfoDao.getLastOne(repayInfo);
             if (repayInfo != null) {
                 //下期还款日期
                 accountInfo.setNextRepayDate(repayInfo.getDeductDate());
@@ -680,7 +680,7 @@ public class AccountPeriodRepayServiceImpl implements AccountAndPeriodRepayServi
         AccRepayPlanInfo accRepayPlanInfo = new AccRepayPlanInfo();
         accRepayPlanInfo.setAccountId(periodInfo.getAccountId());
         accRepayPlanInfo.setPeriodSeq(periodInfo.getPeriodNum());
-        accRepayPlanInfo = (AccRepayPlanInfo) accRepayPlanInfoDao.getLastOne(accRepayPlanInfo);
+        accRepayPlanInfo = accRepayPlanInfoDao.getLastOne(accRepayPlanInfo);
 
         // 计算逾期费用上限
         String percentageStr = localCache.getLocalCache(GetCacheModel.NO_FLUSH, CacheCfgType.SYSTEMCFG,
@@ -841,7 +841,7 @@ public class AccountPeriodRepayServiceImpl implements AccountAndPeriodRepayServi
 									AccPeriodRepayDtlInfo dtlTmp = new AccPeriodRepayDtlInfo();
 									dtlTmp.setFeeId(feeInfo.getFeeId());
 									dtlTmp.setPeriodMainId(periodInfo.getId());
-									dtlInfo = (AccPeriodRepayDtlInfo) accPeriodRepayDtlInfoDao.getOne(dtlTmp);
+									dtlInfo = accPeriodRepayDtlInfoDao.getOne(dtlTmp);
 									// Each run recomputes the fee's full amount to date, so the
 									// still-outstanding part is that total less what was already
 									// received and waived. For example, a total of 30.00 with
@@ -973,7 +973,7 @@ public class AccountPeriodRepayServiceImpl implements AccountAndPeriodRepayServi
         Map<String, Object> params = new HashMap<String, Object>();
         params.put("accountId", repayInfo.getAccountId());
         List<AccPeriodRepayInfo> periodMainList = null;
-        AccountInfo accountInfo = (AccountInfo) accountInfoDao.getById(repayInfo.getAccountId());
+        AccountInfo accountInfo = accountInfoDao.getById(repayInfo.getAccountId());
         // The correction applies only to accounts with status "2" repaid before the batch date.
         // The overdue days between repay date and batch date are recharged as overdue fees.
         if (StringUtils.equals(accountInfo.getAccountStatus(), "2")
@@ -991,7 +991,7 @@ public class AccountPeriodRepayServiceImpl implements AccountAndPeriodRepayServi
                     AccRepayPlanInfo accRepayPlanInfo = new AccRepayPlanInfo();
                     accRepayPlanInfo.setAccountId(periodInfo.getAccountId());
                     accRepayPlanInfo.setPeriodSeq(periodInfo.getPeriodNum());
-                    accRepayPlanInfo = (AccRepayPlanInfo) accRepayPlanInfoDao.getLastOne(accRepayPlanInfo);
+                    accRepayPlanInfo = accRepayPlanInfoDao.getLastOne(accRepayPlanInfo);
                     tempMap = new HashMap<String, Object>();
                     tempMap.put("periodMainId", periodInfo.getId());
                     periodDtlList = accPeriodRepayDtlInfoDao.getAccPeriodUnRepayDtlInfos(tempMap);
@@ -1027,7 +1027,7 @@ public class AccountPeriodRepayServiceImpl implements AccountAndPeriodRepayServi
                                     paramsDefineFee = new AccDefinefeeInfo();
                                     paramsDefineFee.setFeeId(repayDtlInfo.getFeeId());
                                     paramsDefineFee.setAccountId(repayInfo.getAccountId());
-                                    AccDefinefeeInfo definefeeInfo = (AccDefinefeeInfo) accDefinefeeInfoDao
+                                    AccDefinefeeInfo definefeeInfo = accDefinefeeInfoDao
                                         .getOne(paramsDefineFee);
                                     boolean flag = false;
                                     // A fee with begin and end day both 0 is charged on every
@@ -1098,7 +1098,7 @@ public class AccountPeriodRepayServiceImpl implements AccountAndPeriodRepayServi
         Map<String, Object> params = new HashMap<String, Object>();
         params.put("accountId", repayInfo.getAccountId());
         List<AccPeriodRepayInfo> periodMainList = null;
-        AccountInfo accountInfo = (AccountInfo) accountInfoDao.getById(repayInfo.getAccountId());
+        AccountInfo accountInfo = accountInfoDao.getById(repayInfo.getAccountId());
         if (null != accountInfo) {
             Date contractEndDate = accountInfo.getContractEndDate();
             // When the contract ends after the batch date, the repayment counts as early, and no
@@ -1124,7 +1124,7 @@ public class AccountPeriodRepayServiceImpl implements AccountAndPeriodRepayServi
                     AccRepayPlanInfo accRepayPlanInfo = new AccRepayPlanInfo();
                     accRepayPlanInfo.setAccountId(periodInfo.getAccountId());
                     accRepayPlanInfo.setPeriodSeq(periodInfo.getPeriodNum());
-                    accRepayPlanInfo = (AccRepayPlanInfo) accRepayPlanInfoDao.getLastOne(accRepayPlanInfo);
+                    accRepayPlanInfo = accRepayPlanInfoDao.getLastOne(accRepayPlanInfo);
                     tempMap = new HashMap<String, Object>();
                     tempMap.put("periodMainId", periodInfo.getId());
                     periodDtlList = accPeriodRepayDtlInfoDao.getAccPeriodUnRepayDtlInfos(tempMap);
@@ -1137,7 +1137,7 @@ public class AccountPeriodRepayServiceImpl implements AccountAndPeriodRepayServi
                                 paramsDefineFee = new AccDefinefeeInfo();
                                 paramsDefineFee.setFeeId(repayDtlInfo.getFeeId());
                                 paramsDefineFee.setAccountId(repayInfo.getAccountId());
-                                AccDefinefeeInfo definefeeInfo = (AccDefinefeeInfo) accDefinefeeInfoDao
+                                AccDefinefeeInfo definefeeInfo = accDefinefeeInfoDao
                                     .getOne(paramsDefineFee);
                                 if (StringUtils.equals(repayDtlInfo.getChargeMethod(),
                                     "overdue_pay_day")
@@ -1166,7 +1166,7 @@ public class AccountPeriodRepayServiceImpl implements AccountAndPeriodRepayServi
                                     paramsDefineFee = new AccDefinefeeInfo();
                                     paramsDefineFee.setFeeId(repayDtlInfo.getFeeId());
                                     paramsDefineFee.setAccountId(repayInfo.getAccountId());
-                                    AccDefinefeeInfo definefeeInfo = (AccDefinefeeInfo) accDefinefeeInfoDao
+                                    AccDefinefeeInfo definefeeInfo = accDefinefeeInfoDao
                                         .getOne(paramsDefineFee);
                                     boolean flag = false;
                                     if (definefeeInfo.getChargeBeginDay() == 0
