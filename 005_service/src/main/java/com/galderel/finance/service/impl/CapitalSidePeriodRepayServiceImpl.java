@@ -74,9 +74,9 @@ public class CapitalSidePeriodRepayServiceImpl implements CapitalSidePeriodRepay
 		bankFeeDtlInfos = accRepayApportionInfoDao.getBankFeeDtlInfo(batchDate);
 		//根据账户对银行返回的扣款信息进行分组
 		Map<String,List<BankFeeDtlInfo>> accountMap = groupbyAccount(bankFeeDtlInfos);
-		Iterator it = accountMap.keySet().iterator();
+		Iterator<String> it = accountMap.keySet().iterator();
 		while(it.hasNext()){
-			String accoiuntId = (String)it.next();
+			String accoiuntId = it.next();
 			List<BankFeeDtlInfo> bankFeeDtlList = accountMap.get(accoiuntId);
 			Map<String,Object> params = new HashMap<String, Object>();
 			// Grouping keys are account ids as strings, so each must parse as a long or this
