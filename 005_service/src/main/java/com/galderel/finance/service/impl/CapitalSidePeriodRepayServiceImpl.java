@@ -70,8 +70,7 @@ public class CapitalSidePeriodRepayServiceImpl implements CapitalSidePeriodRepay
 	 */
 	@Override
 	public void executeAccountRepay(Date batchDate) throws Exception {
-		List<BankFeeDtlInfo> bankFeeDtlInfos = null;
-		bankFeeDtlInfos = accRepayApportionInfoDao.getBankFeeDtlInfo(batchDate);
+		List<BankFeeDtlInfo> bankFeeDtlInfos = accRepayApportionInfoDao.getBankFeeDtlInfo(batchDate);
 		//根据账户对银行返回的扣款信息进行分组
 		Map<String,List<BankFeeDtlInfo>> accountMap = groupbyAccount(bankFeeDtlInfos);
 		Iterator<String> it = accountMap.keySet().iterator();
