@@ -1195,7 +1195,7 @@ public class AccountPeriodRepayServiceImpl implements AccountAndPeriodRepayServi
                                         // For example, a daily fee of 2.00 over 3 corrected days
                                         // lowers the simulated receivable by 6.00.
                                         repayDtlInfo.setCurReceiveAmount(repayDtlInfo.getCurReceiveAmount().subtract(
-                                            amount.multiply(new BigDecimal(Integer.valueOf(days))))); 
+                                            amount.multiply(new BigDecimal(days)))); 
                                     }
                                 }
                                 shouldRepayAmount = shouldRepayAmount.add(repayDtlInfo.getCurReceiveAmount());

@@ -118,7 +118,7 @@ public class BatchMessageNotifyServiceImpl implements BatchMessageNotifyService{
 				// The absolute value drops direction: due tomorrow and due yesterday both give 1.
 				// The account status decides which message applies.
 				Long diffDaysL = DateUtils.getDayDiff(DateUtils.convert(response.getNextRepayDate(),"yyyy-MM-dd"), batchDateInfo.getCurDate());
-				Integer diffDays = Math.abs(Integer.valueOf(diffDaysL.intValue()));
+				Integer diffDays = Math.abs(diffDaysL.intValue());
 				if(response.getAccountStatus() == 1){//还款中
 					
 					if(diffDays == 1){
@@ -257,7 +257,7 @@ public class BatchMessageNotifyServiceImpl implements BatchMessageNotifyService{
 				String nid = null;
 				remindParam.clear();
 				Long diffDaysL = DateUtils.getDayDiff(DateUtils.convert(response.getNextRepayDate(),"yyyy-MM-dd"), batchDateInfo.getCurDate());
-				Integer diffDays = Math.abs(Integer.valueOf(diffDaysL.intValue()));
+				Integer diffDays = Math.abs(diffDaysL.intValue());
 				String sendType = "voice";//发送方式：语音
 				if(response.getAccountStatus() == 1){//还款中
 					if( (response.getBorrowDays() == 7 && diffDays == 2) ||
@@ -347,7 +347,7 @@ public class BatchMessageNotifyServiceImpl implements BatchMessageNotifyService{
 				//未还金额大于0，合同未还款完成，需要重试
 				if(null != repayAmount && repayAmount.compareTo(0.00d) > 0){
 					Long diffDaysL = DateUtils.getDayDiff(DateUtils.convert(response.getNextRepayDate(),"yyyy-MM-dd"), batchDateInfo.getCurDate());
-					Integer diffDays = Math.abs(Integer.valueOf(diffDaysL.intValue()));
+					Integer diffDays = Math.abs(diffDaysL.intValue());
 					
 					String[] date = response.getNextRepayDate().split("\\-");//yyyy-MM-dd
 					remindParam.put("MONTH", date[1]);//月
@@ -379,7 +379,7 @@ public class BatchMessageNotifyServiceImpl implements BatchMessageNotifyService{
 		
 		// Prints the absolute day count between today and a fixed date.
 		Long diffDaysL = DateUtils.getDayDiff(DateUtils.convert(new Date(),"yyyy-MM-dd"), "2017-03-12");//测试，固定值
-		Integer diffDays = Math.abs(Integer.valueOf(diffDaysL.intValue()));
+		Integer diffDays = Math.abs(diffDaysL.intValue());
 		System.out.println(diffDays);
 	}
 
