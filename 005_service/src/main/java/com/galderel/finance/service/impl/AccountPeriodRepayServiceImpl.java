@@ -4,6 +4,7 @@ import com.galderel.common.cache.LocalCache;
 import com.galderel.common.cache.enums.CacheCfgType;
 import com.galderel.common.cache.enums.GetCacheModel;
 import com.galderel.common.util.DateUtils;
+import com.galderel.finance.common.constants.CommonConstants;
 import com.galderel.finance.common.dto.request.JobRequest;
 import com.galderel.finance.dao.AccDefinefeeInfoDao;
 import com.galderel.finance.dao.AccPeriodRepayDtlInfoDao;
@@ -155,7 +156,7 @@ public class AccountPeriodRepayServiceImpl implements AccountAndPeriodRepayServi
                             dtlInfo.setReceiptAmountSum(dtlInfo.getReceiptAmountSum().add(curReceiveAmount));
                             dtlInfo.setCurReceiptAmount(curReceiveAmount);
                             dtlInfo.setCurReceiveAmount(BigDecimal.ZERO);
-                            dtlInfo.setRepayStatus("1");
+                            dtlInfo.setRepayStatus(CommonConstants.REPAY_STATUS_SETTLE);
                             dtlInfo.setUpdateTime(System.currentTimeMillis());
                             accPeriodRepayDtlInfoDao.update(dtlInfo);
                             //写入冲抵记录表
@@ -173,7 +174,7 @@ public class AccountPeriodRepayServiceImpl implements AccountAndPeriodRepayServi
                                 dtlInfo.setReceiptAmountSum(dtlInfo.getReceiptAmountSum().add(remainAmount));
                                 dtlInfo.setCurReceiptAmount(remainAmount);
                                 dtlInfo.setCurReceiveAmount(curReceiveAmount.subtract(remainAmount));
-                                dtlInfo.setRepayStatus("3");
+                                dtlInfo.setRepayStatus(CommonConstants.REPAY_STATUS_PART);
                                 dtlInfo.setUpdateTime(System.currentTimeMillis());
                                 accPeriodRepayDtlInfoDao.update(dtlInfo);
                                 //写入冲抵记录表
@@ -191,7 +192,7 @@ public class AccountPeriodRepayServiceImpl implements AccountAndPeriodRepayServi
 
                     // The period gets status "3" here even when all its service fees were covered.
                     // The second pass sets "1" if the whole period is then paid.
-                    periodInfo.setRepayStatus("3");
+                    periodInfo.setRepayStatus(CommonConstants.REPAY_STATUS_PART);
                     periodInfo.setUpdateTime(System.currentTimeMillis());
                     accPeriodRepayInfoDao.update(periodInfo);
                 }
@@ -210,7 +211,7 @@ public class AccountPeriodRepayServiceImpl implements AccountAndPeriodRepayServi
                             periodInfo.getReceiptAmountSum().add(periodInfo.getCurReceiveAmount()));
                     periodInfo.setCurReceiptAmount(periodInfo.getCurReceiveAmount());
                     periodInfo.setCurReceiveAmount(BigDecimal.ZERO);
-                    periodInfo.setRepayStatus("1");
+                    periodInfo.setRepayStatus(CommonConstants.REPAY_STATUS_SETTLE);
                     periodInfo.setClearDate(repayInfo.getRepayDate());
                     periodInfo.setUpdateTime(System.currentTimeMillis());
                     accPeriodRepayInfoDao.update(periodInfo);
@@ -237,7 +238,7 @@ public class AccountPeriodRepayServiceImpl implements AccountAndPeriodRepayServi
                                     dtlInfo.getReceiptAmountSum().add(dtlInfo.getCurReceiveAmount()));
                             dtlInfo.setCurReceiptAmount(dtlInfo.getCurReceiveAmount());
                             dtlInfo.setCurReceiveAmount(BigDecimal.ZERO);
-                            dtlInfo.setRepayStatus("1");
+                            dtlInfo.setRepayStatus(CommonConstants.REPAY_STATUS_SETTLE);
                             dtlInfo.setUpdateTime(System.currentTimeMillis());
                             accPeriodRepayDtlInfoDao.update(dtlInfo);
                             //写入冲抵记录表
@@ -254,7 +255,7 @@ public class AccountPeriodRepayServiceImpl implements AccountAndPeriodRepayServi
                             periodInfo.setCurReceiptAmount(remainAmount);
                             periodInfo.setCurReceiveAmount(periodInfo.getCurReceiveAmount().subtract(remainAmount));
                             periodInfo.setUpdateTime(System.currentTimeMillis());
-                            periodInfo.setRepayStatus("3");
+                            periodInfo.setRepayStatus(CommonConstants.REPAY_STATUS_PART);
                             accPeriodRepayInfoDao.update(periodInfo);
                             tempMap = new HashMap<String, Object>();
                             tempMap.put("periodMainId", periodInfo.getId());
@@ -284,7 +285,7 @@ public class AccountPeriodRepayServiceImpl implements AccountAndPeriodRepayServi
                                                 dtlInfo.getReceiptAmountSum().add(dtlInfo.getCurReceiveAmount()));
                                         dtlInfo.setCurReceiptAmount(dtlInfo.getCurReceiveAmount());
                                         dtlInfo.setCurReceiveAmount(BigDecimal.ZERO);
-                                        dtlInfo.setRepayStatus("1");
+                                        dtlInfo.setRepayStatus(CommonConstants.REPAY_STATUS_SETTLE);
                                     } else {
                                         if ("capital".equals(dtlInfo.getFeeType())) {
                                             if (accountInfo.getCurRemainCapital() != null
@@ -304,7 +305,7 @@ public class AccountPeriodRepayServiceImpl implements AccountAndPeriodRepayServi
                                         dtlInfo.setCurReceiptAmount(remainAmount);
                                         dtlInfo.setCurReceiveAmount(
                                                 dtlInfo.getCurReceiveAmount().subtract(remainAmount));
-                                        dtlInfo.setRepayStatus("3");
+                                        dtlInfo.setRepayStatus(CommonConstants.REPAY_STATUS_PART);
                                         remainAmount = BigDecimal.ZERO;
                                     }
                                     dtlInfo.setUpdateTime(System.currentTimeMillis());
@@ -349,7 +350,7 @@ public class AccountPeriodRepayServiceImpl implements AccountAndPeriodRepayServi
             int count = accPeriodRepayInfoDao.isClear(accountInfo.getId());
             if (count == 0) {
                 // 所有期次都已清算
-                accountInfo.setAccountStatus("3");
+                accountInfo.setAccountStatus(CommonConstants.ACCOUNT_STATUS_SETTLE);
                 accountInfo.setClearDate(repayInfo.getRepayDate());
                 AccPeriodRepayInfo accPeriodRepayInfoTmp = new AccPeriodRepayInfo();
                 accPeriodRepayInfoTmp.setAccountId(accountInfo.getId());
@@ -363,7 +364,7 @@ public class AccountPeriodRepayServiceImpl implements AccountAndPeriodRepayServi
                 accountInfo.setMaxDelinquentDays(overdueDay);
             } else if (unrepayAmount.compareTo(BigDecimal.ZERO) <= 0) {
                 // 没有逾期金额
-                accountInfo.setAccountStatus("1");
+                accountInfo.setAccountStatus(CommonConstants.ACCOUNT_STATUS_NORMAL_PAY);
             }
             if (accountInfo.getPeriodNum() > 1) {
                 // 大于1期
@@ -377,7 +378,7 @@ public class AccountPeriodRepayServiceImpl implements AccountAndPeriodRepayServi
                     Integer k = null;
                     for (int i = 0; i < list.size(); i++) {
                         AccPeriodRepayInfo info = list.get(i);
-                        if ("1".equals(info.getRepayStatus())) {
+                        if (CommonConstants.REPAY_STATUS_SETTLE.equals(info.getRepayStatus())) {
                             k = i + 1;
                         }
                     }
@@ -405,7 +406,7 @@ public class AccountPeriodRepayServiceImpl implements AccountAndPeriodRepayServi
                             //当前系统日期早于下次还款日期
                             if (accPeriodRepayInfoDao.isCurPreDueClear(accountInfo.getId()) == 0) {
                                 // 设置账单状态为正常
-                                accountInfo.setAccountStatus("1");
+                                accountInfo.setAccountStatus(CommonConstants.ACCOUNT_STATUS_NORMAL_PAY);
                                 accountInfo.setDelinquentDays(0);
                             }
                         }
@@ -596,14 +597,14 @@ public class AccountPeriodRepayServiceImpl implements AccountAndPeriodRepayServi
             }
             // Any remaining unpaid period puts the account in status "2". With none, isClear
             // decides between "3" and "1".
-            accountInfo.setAccountStatus("2");
+            accountInfo.setAccountStatus(CommonConstants.ACCOUNT_STATUS_ARREARS);
         } else {
             //全部结清
             int count = accPeriodRepayInfoDao.isClear(accountInfo.getId());
             if (count == 0) {
-                accountInfo.setAccountStatus("3");
+                accountInfo.setAccountStatus(CommonConstants.ACCOUNT_STATUS_SETTLE);
             } else {
-                accountInfo.setAccountStatus("1");
+                accountInfo.setAccountStatus(CommonConstants.ACCOUNT_STATUS_NORMAL_PAY);
             }
         }
         accountInfo.setDelinquentAmount(deliquentAmount);
@@ -853,7 +854,7 @@ public class AccountPeriodRepayServiceImpl implements AccountAndPeriodRepayServi
 									// A fee that already received some money is marked "3"
 									// whenever its receivable changes.
 									if (dtlInfo.getReceiptAmountSum().compareTo(BigDecimal.ZERO) > 0) {
-										dtlInfo.setRepayStatus("3");
+										dtlInfo.setRepayStatus(CommonConstants.REPAY_STATUS_PART);
 									}
 									accPeriodRepayDtlInfoDao.update(dtlInfo);
 									useAmount = useAmount.add(dtlInfo.getCurReceiveAmount());
@@ -877,7 +878,7 @@ public class AccountPeriodRepayServiceImpl implements AccountAndPeriodRepayServi
         dtlInfo.setPeriodMainId(periodMainId);
         int dtlInfoCount = accPeriodRepayDtlInfoDao.count(dtlInfo);
         if (dtlInfoCount == 0) {
-            dtlInfo.setRepayStatus("2");
+            dtlInfo.setRepayStatus(CommonConstants.REPAY_STATUS_NONE);
             dtlInfo.setCurReceiptAmount(BigDecimal.ZERO);
             dtlInfo.setFreeChargeAmount(BigDecimal.ZERO);
             dtlInfo.setReceiptAmountSum(BigDecimal.ZERO);
@@ -976,7 +977,7 @@ public class AccountPeriodRepayServiceImpl implements AccountAndPeriodRepayServi
         AccountInfo accountInfo = accountInfoDao.getById(repayInfo.getAccountId());
         // The correction applies only to accounts with status "2" repaid before the batch date.
         // The overdue days between repay date and batch date are recharged as overdue fees.
-        if (StringUtils.equals(accountInfo.getAccountStatus(), "2")
+        if (StringUtils.equals(accountInfo.getAccountStatus(), CommonConstants.ACCOUNT_STATUS_ARREARS)
             && repayInfo.getBatchDate().after(repayInfo.getRepayDate())) {
             long diffDays = DateUtils.getDayDiff(repayInfo.getRepayDate(), repayInfo.getBatchDate());
             int errorDays = Integer.parseInt(String.valueOf(diffDays));
@@ -1007,7 +1008,7 @@ public class AccountPeriodRepayServiceImpl implements AccountAndPeriodRepayServi
                                     repayDtlInfo.setUpdateTime(System.currentTimeMillis());
                                     repayDtlInfo.setCurReceiptAmount(repayDtlInfo.getCurReceiveAmount());
                                     repayDtlInfo.setReceiptAmountSum(repayDtlInfo.getReceiveAmountSum());
-                                    repayDtlInfo.setRepayStatus("1");
+                                    repayDtlInfo.setRepayStatus(CommonConstants.REPAY_STATUS_SETTLE);
                                     repayDtlInfo.setCurReceiveAmount(BigDecimal.ZERO);
                                     accPeriodRepayDtlInfoDao.update(repayDtlInfo);
                                     saveAccRepayApportionInfo(accountInfo, repayInfo, repayDtlInfo,
@@ -1107,7 +1108,7 @@ public class AccountPeriodRepayServiceImpl implements AccountAndPeriodRepayServi
                 return clearFlag;
             }
         }
-        if (StringUtils.equals(accountInfo.getAccountStatus(), "2")
+        if (StringUtils.equals(accountInfo.getAccountStatus(), CommonConstants.ACCOUNT_STATUS_ARREARS)
             && repayInfo.getBatchDate().after(repayInfo.getRepayDate())) {
             long diffDays = DateUtils.getDayDiff(repayInfo.getRepayDate(), repayInfo.getBatchDate());
             int errorDays = Integer.parseInt(String.valueOf(diffDays));
@@ -1146,7 +1147,7 @@ public class AccountPeriodRepayServiceImpl implements AccountAndPeriodRepayServi
                                     repayDtlInfo.setUpdateTime(System.currentTimeMillis());
                                     repayDtlInfo.setCurReceiptAmount(repayDtlInfo.getCurReceiveAmount());
                                     repayDtlInfo.setReceiptAmountSum(repayDtlInfo.getReceiveAmountSum());
-                                    repayDtlInfo.setRepayStatus("1");
+                                    repayDtlInfo.setRepayStatus(CommonConstants.REPAY_STATUS_SETTLE);
                                     repayDtlInfo.setCurReceiveAmount(BigDecimal.ZERO);
                                 }
                                 shouldRepayAmount = shouldRepayAmount.add(repayDtlInfo.getCurReceiveAmount());
@@ -1222,9 +1223,9 @@ public class AccountPeriodRepayServiceImpl implements AccountAndPeriodRepayServi
         repayDtlInfo.setCurReceiveAmount(repayDtlInfo.getCurReceiveAmount().subtract(repayAmount));
         // 判断是否还款完成
         if (repayDtlInfo.getCurReceiveAmount().compareTo(BigDecimal.ZERO) == 0) {
-            repayDtlInfo.setRepayStatus("1");
+            repayDtlInfo.setRepayStatus(CommonConstants.REPAY_STATUS_SETTLE);
         } else {
-            repayDtlInfo.setRepayStatus("3");
+            repayDtlInfo.setRepayStatus(CommonConstants.REPAY_STATUS_PART);
         }
         accPeriodRepayDtlInfoDao.update(repayDtlInfo);
     }
@@ -1251,12 +1252,12 @@ public class AccountPeriodRepayServiceImpl implements AccountAndPeriodRepayServi
             // A fully paid period has its days reduced without a floor. One still owing is floored
             // at 0.
             if (periodInfo.getCurReceiveAmount().compareTo(BigDecimal.ZERO) == 0) {
-                periodInfo.setRepayStatus("1");
+                periodInfo.setRepayStatus(CommonConstants.REPAY_STATUS_SETTLE);
                 periodInfo.setDelinquentDays(periodInfo.getDelinquentDays() - errorDays);
             } else {
                 periodInfo.setDelinquentDays(
                     periodInfo.getDelinquentDays() - errorDays < 0 ? 0 : periodInfo.getDelinquentDays() - errorDays);
-                periodInfo.setRepayStatus("3");
+                periodInfo.setRepayStatus(CommonConstants.REPAY_STATUS_PART);
             }
             accPeriodRepayInfoDao.update(periodInfo);
         }
@@ -1278,10 +1279,10 @@ public class AccountPeriodRepayServiceImpl implements AccountAndPeriodRepayServi
             periodInfo.setReceiveAmountSum(receiveamountSum);
             periodInfo.setReceiptAmountSum(receiptamount);
             if (periodInfo.getCurReceiveAmount().compareTo(BigDecimal.ZERO) == 0) {
-                periodInfo.setRepayStatus("1");
+                periodInfo.setRepayStatus(CommonConstants.REPAY_STATUS_SETTLE);
                 periodInfo.setDelinquentDays(periodInfo.getDelinquentDays() - errorDays);
             } else {
-                periodInfo.setRepayStatus("3");
+                periodInfo.setRepayStatus(CommonConstants.REPAY_STATUS_PART);
             }
         }
 

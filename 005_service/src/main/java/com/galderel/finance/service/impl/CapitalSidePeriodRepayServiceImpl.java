@@ -1,6 +1,7 @@
 package com.galderel.finance.service.impl;
 
 import com.galderel.common.util.DateUtils;
+import com.galderel.finance.common.constants.CommonConstants;
 import com.galderel.finance.dao.AccDefinefeeInfoDao;
 import com.galderel.finance.dao.AccRepayApportionInfoDao;
 import com.galderel.finance.dao.AccRepayInfoDao;
@@ -107,9 +108,9 @@ public class CapitalSidePeriodRepayServiceImpl implements CapitalSidePeriodRepay
 								// compareTo ignores scale, so 0.00 also counts as fully paid.
 								// equals would not.
 								if(dtlInfo.getCurReceiveAmount().compareTo(BigDecimal.ZERO)==0){//未收取金额为0，本期费用状态为已还清
-									dtlInfo.setRepayStatus("1");
+									dtlInfo.setRepayStatus(CommonConstants.REPAY_STATUS_SETTLE);
 								}else{
-									dtlInfo.setRepayStatus("3");//未收取金额不为0，本期费用状态为部分还款
+									dtlInfo.setRepayStatus(CommonConstants.REPAY_STATUS_PART);//未收取金额不为0，本期费用状态为部分还款
 								}
 								csPeriodRepayDtlInfoDao.update(dtlInfo);
 								csPeriodInfo.setReceiptAmountSum(csPeriodInfo.getReceiptAmountSum().add(bankFeeDtlInfo.getAmount()));
@@ -124,9 +125,9 @@ public class CapitalSidePeriodRepayServiceImpl implements CapitalSidePeriodRepay
 				}
 				// A main row that no deduction matched keeps its status.
 				if(csPeriodInfo.getCurReceiveAmount().compareTo(BigDecimal.ZERO)==0){
-					csPeriodInfo.setRepayStatus("1");
+					csPeriodInfo.setRepayStatus(CommonConstants.REPAY_STATUS_SETTLE);
 				}else if(paid){
-					csPeriodInfo.setRepayStatus("3");
+					csPeriodInfo.setRepayStatus(CommonConstants.REPAY_STATUS_PART);
 				}
 				csPeriodRepayInfoDao.update(csPeriodInfo);
 			}
@@ -367,7 +368,7 @@ public class CapitalSidePeriodRepayServiceImpl implements CapitalSidePeriodRepay
 		dtlInfo.setPeriodMainId(periodMainId);
 		int dtlInfoCount = csPeriodRepayDtlInfoDao.count(dtlInfo);
 		if(dtlInfoCount==0){
-			dtlInfo.setRepayStatus("2");
+			dtlInfo.setRepayStatus(CommonConstants.REPAY_STATUS_NONE);
 			dtlInfo.setCurReceiptAmount(BigDecimal.ZERO);
 			dtlInfo.setReceiptAmountSum(BigDecimal.ZERO);
 			dtlInfo.setAddTime(System.currentTimeMillis());
