@@ -134,8 +134,8 @@ public class AccountPeriodRepayServiceImpl implements AccountAndPeriodRepayServi
                 // settled.
                 tempMap = new HashMap<String, Object>();
                 tempMap.put("periodMainId", periodInfo.getId());
-                tempMap.put("chargeMethod", "once");
-                tempMap.put("feeType", "servicefee");
+                tempMap.put("chargeMethod", CommonConstants.CHARGE_METHOD_ONCE);
+                tempMap.put("feeType", CommonConstants.FEE_TYPE_SERVICE);
                 periodDtlList = accPeriodRepayDtlInfoDao.getAllAccPeriodUnRepayDtlInfos(tempMap);// 未还的服务费
                 // A period reached when the money is used up is left as it is.
                 if (!CollectionUtils.isEmpty(periodDtlList) && remainAmount.compareTo(BigDecimal.ZERO) > 0) {
@@ -162,7 +162,7 @@ public class AccountPeriodRepayServiceImpl implements AccountAndPeriodRepayServi
                             //写入冲抵记录表
                             saveAccRepayApportionInfo(accountInfo, repayInfo, dtlInfo,
                                     periodInfo.getPeriodNum(), dtlInfo.getCurReceiptAmount(),
-                                    "period_repay");
+                                    CommonConstants.REPAY_USE_TYPE_PERIOD);
                         } else {
                             if (remainAmount.compareTo(BigDecimal.ZERO) > 0) {
                                 planUseAmount = planUseAmount.add(remainAmount);
@@ -180,7 +180,7 @@ public class AccountPeriodRepayServiceImpl implements AccountAndPeriodRepayServi
                                 //写入冲抵记录表
                                 saveAccRepayApportionInfo(accountInfo, repayInfo, dtlInfo,
                                         periodInfo.getPeriodNum(), dtlInfo.getCurReceiptAmount(),
-                                        "period_repay");
+                                        CommonConstants.REPAY_USE_TYPE_PERIOD);
                                 remainAmount = BigDecimal.ZERO;
                             }
                             break;
@@ -221,13 +221,13 @@ public class AccountPeriodRepayServiceImpl implements AccountAndPeriodRepayServi
                     if (!CollectionUtils.isEmpty(periodDtlList)) {
                         for (AccPeriodRepayDtlInfo dtlInfo : periodDtlList) {
                             //如果是本金，未还金额中也需要减去本次本金
-                            if ("capital".equals(dtlInfo.getFeeType())) {
+                            if (CommonConstants.FEE_TYPE_CAPITAL.equals(dtlInfo.getFeeType())) {
                                 if (accountInfo.getCurRemainCapital() != null
                                         && dtlInfo.getCurReceiveAmount() != null) {
                                     accountInfo.setCurRemainCapital(
                                             accountInfo.getCurRemainCapital().subtract(dtlInfo.getCurReceiveAmount()));
                                 }
-                            } else if ("interest".equals(dtlInfo.getFeeType())) {
+                            } else if (CommonConstants.FEE_TYPE_INTEREST.equals(dtlInfo.getFeeType())) {
                                 if (accountInfo.getCurRemainInterest() != null
                                         && dtlInfo.getCurReceiveAmount() != null) {
                                     accountInfo.setCurRemainInterest(accountInfo.getCurRemainInterest()
@@ -244,7 +244,7 @@ public class AccountPeriodRepayServiceImpl implements AccountAndPeriodRepayServi
                             //写入冲抵记录表
                             saveAccRepayApportionInfo(accountInfo, repayInfo, dtlInfo,
                                     periodInfo.getPeriodNum(), dtlInfo.getCurReceiptAmount(),
-                                    "period_repay");
+                                    CommonConstants.REPAY_USE_TYPE_PERIOD);
                         }
                     }
                 } else {
@@ -266,13 +266,13 @@ public class AccountPeriodRepayServiceImpl implements AccountAndPeriodRepayServi
                                     // exactly the part of each capital or interest row paid here.
                                     // Other fee types do not change them.
                                     if (remainAmount.compareTo(dtlInfo.getCurReceiveAmount()) >= 0) {
-                                        if ("capital".equals(dtlInfo.getFeeType())) {
+                                        if (CommonConstants.FEE_TYPE_CAPITAL.equals(dtlInfo.getFeeType())) {
                                             if (accountInfo.getCurRemainCapital() != null
                                                     && dtlInfo.getCurReceiveAmount() != null) {
                                                 accountInfo.setCurRemainCapital(accountInfo.getCurRemainCapital()
                                                         .subtract(dtlInfo.getCurReceiveAmount()));
                                             }
-                                        } else if ("interest".equals(dtlInfo.getFeeType())) {
+                                        } else if (CommonConstants.FEE_TYPE_INTEREST.equals(dtlInfo.getFeeType())) {
                                             if (accountInfo.getCurRemainInterest() != null
                                                     && dtlInfo.getCurReceiveAmount() != null) {
                                                 accountInfo.setCurRemainInterest(accountInfo.getCurRemainInterest()
@@ -287,13 +287,13 @@ public class AccountPeriodRepayServiceImpl implements AccountAndPeriodRepayServi
                                         dtlInfo.setCurReceiveAmount(BigDecimal.ZERO);
                                         dtlInfo.setRepayStatus(CommonConstants.REPAY_STATUS_SETTLE);
                                     } else {
-                                        if ("capital".equals(dtlInfo.getFeeType())) {
+                                        if (CommonConstants.FEE_TYPE_CAPITAL.equals(dtlInfo.getFeeType())) {
                                             if (accountInfo.getCurRemainCapital() != null
                                                     && dtlInfo.getCurReceiveAmount() != null) {
                                                 accountInfo.setCurRemainCapital(
                                                         accountInfo.getCurRemainCapital().subtract(remainAmount));
                                             }
-                                        } else if ("interest".equals(dtlInfo.getFeeType())) {
+                                        } else if (CommonConstants.FEE_TYPE_INTEREST.equals(dtlInfo.getFeeType())) {
                                             if (accountInfo.getCurRemainInterest() != null
                                                     && dtlInfo.getCurReceiveAmount() != null) {
                                                 accountInfo.setCurRemainInterest(accountInfo.getCurRemainInterest()
@@ -313,7 +313,7 @@ public class AccountPeriodRepayServiceImpl implements AccountAndPeriodRepayServi
                                     //写入冲抵记录表
                                     saveAccRepayApportionInfo(accountInfo, repayInfo, dtlInfo,
                                             periodInfo.getPeriodNum(), dtlInfo.getCurReceiptAmount(),
-                                            "period_repay");
+                                            CommonConstants.REPAY_USE_TYPE_PERIOD);
                                     // Stop at the first detail that takes the last of the money.
                                     // The rows after it keep their receivable unchanged.
                                     if (remainAmount.compareTo(BigDecimal.ZERO) > 0) {
@@ -704,11 +704,11 @@ public class AccountPeriodRepayServiceImpl implements AccountAndPeriodRepayServi
             // for the cap.
             ArrayList<Long> feedIds = new ArrayList<Long>();
             for (AccDefinefeeInfo feeInfo : feeList) {
-                if ((StringUtils.equals("overdue", feeInfo.getCalculateType())
-                     || StringUtils.equals("every_day", feeInfo.getCalculateType())
-                     || StringUtils.equals("repay_day", feeInfo.getCalculateType()))
-                    && (StringUtils.equals("overdue_pay_day", feeInfo.getChargeMethod())
-                        || StringUtils.equals("overdue_days",
+                if ((StringUtils.equals(CommonConstants.CALCULATE_TYPE_OVERDUE, feeInfo.getCalculateType())
+                     || StringUtils.equals(CommonConstants.CALCULATE_TYPE_EVERY_DAY, feeInfo.getCalculateType())
+                     || StringUtils.equals(CommonConstants.CALCULATE_TYPE_REPAY_DAY, feeInfo.getCalculateType()))
+                    && (StringUtils.equals(CommonConstants.CHARGE_METHOD_REPAY_DAY, feeInfo.getChargeMethod())
+                        || StringUtils.equals(CommonConstants.CHARGE_METHOD_OVERDUE_DAY,
                             feeInfo.getChargeMethod()))) {
                     feedIds.add(feeInfo.getFeeId());
                 }
@@ -717,10 +717,10 @@ public class AccountPeriodRepayServiceImpl implements AccountAndPeriodRepayServi
             Map<String, Object> params = null;
             for (AccDefinefeeInfo feeInfo : feeList) {
                 BigDecimal amount = BigDecimal.ZERO;
-                if (StringUtils.equals("overdue", feeInfo.getCalculateType())
-                    || StringUtils.equals("every_day", feeInfo.getCalculateType())
-                    || (StringUtils.equals("repay_day", feeInfo.getCalculateType()))) {
-                    if (StringUtils.equals("overdue_pay_day", feeInfo.getChargeMethod())) {
+                if (StringUtils.equals(CommonConstants.CALCULATE_TYPE_OVERDUE, feeInfo.getCalculateType())
+                    || StringUtils.equals(CommonConstants.CALCULATE_TYPE_EVERY_DAY, feeInfo.getCalculateType())
+                    || (StringUtils.equals(CommonConstants.CALCULATE_TYPE_REPAY_DAY, feeInfo.getCalculateType()))) {
+                    if (StringUtils.equals(CommonConstants.CHARGE_METHOD_REPAY_DAY, feeInfo.getChargeMethod())) {
                         // 如果是逾期第一天
                         if (batchDate.compareTo(periodInfo.getDeductDate()) == 0) {
                             // A pay-day fee is created only on the batch date equal to the deduct
@@ -748,7 +748,7 @@ public class AccountPeriodRepayServiceImpl implements AccountAndPeriodRepayServi
                                 useAmount = useAmount.add(dtlInfo.getCurReceiveAmount());
                             }
                         }
-                    } else if (StringUtils.equals("overdue_days", feeInfo.getChargeMethod())) {
+                    } else if (StringUtils.equals(CommonConstants.CHARGE_METHOD_OVERDUE_DAY, feeInfo.getChargeMethod())) {
                         // 收费开始和结束天数判断
                         long chargeBeginDay = feeInfo.getChargeBeginDay() == null ? 0l
                                 : feeInfo.getChargeBeginDay();
@@ -910,35 +910,35 @@ public class AccountPeriodRepayServiceImpl implements AccountAndPeriodRepayServi
         BigDecimal baseAmount = BigDecimal.ZERO;
         // The remain_captial and unpay_captinterest bases rely on the details attached to the
         // period by the caller. Without them the base is zero.
-        if (StringUtils.equals("sign_amount", feeInfo.getFeeBaseAmount())) {
+        if (StringUtils.equals(CommonConstants.BASEAMOUNT_TYPE_SIGN_AMOUNT, feeInfo.getFeeBaseAmount())) {
             // 基本金额
             baseAmount = accRepayPlanInfo.getCapital();
-        } else if (StringUtils.equals("loan_amount", feeInfo.getFeeBaseAmount())) {
+        } else if (StringUtils.equals(CommonConstants.BASEAMOUNT_TYPE_LOAN_AMOUNT, feeInfo.getFeeBaseAmount())) {
             // 出借金额
             baseAmount = accountInfo.getLoanAmount();
-        } else if (StringUtils.equals("cur_captinterest", feeInfo.getFeeBaseAmount())) {
+        } else if (StringUtils.equals(CommonConstants.BASEAMOUNT_TYPE_REPAY_CUR_CAPTINTEREST, feeInfo.getFeeBaseAmount())) {
             // 期初应收金额
             baseAmount = periodInfo.getInitialReceiveAmount();
-        } else if (StringUtils.equals("remain_captial", feeInfo.getFeeBaseAmount())) {
+        } else if (StringUtils.equals(CommonConstants.BASEAMOUNT_TYPE_REMAIN_CAPITAL, feeInfo.getFeeBaseAmount())) {
             // 剩余本金
             List<AccPeriodRepayDtlInfo> dtlInfos = periodInfo.getPeriodRepayDtlInfoList();
             if (!CollectionUtils.isEmpty(dtlInfos)) {
                 for (AccPeriodRepayDtlInfo dtlInfo : dtlInfos) {
-                    if (StringUtils.equals("capital", dtlInfo.getFeeType())) {
+                    if (StringUtils.equals(CommonConstants.FEE_TYPE_CAPITAL, dtlInfo.getFeeType())) {
                         baseAmount = baseAmount.add(dtlInfo.getCurReceiveAmount());
                     } else {
                         continue;
                     }
                 }
             }
-        } else if (StringUtils.equals("unpay_captinterest", feeInfo.getFeeBaseAmount())) {
+        } else if (StringUtils.equals(CommonConstants.BASEAMOUNT_TYPE_REMAIN_INTEREST_AMOUNT_ADD_CAPITAL_AMOUNT, feeInfo.getFeeBaseAmount())) {
             // 基于未还本息
             List<AccPeriodRepayDtlInfo> dtlInfos = periodInfo.getPeriodRepayDtlInfoList();
             if (!CollectionUtils.isEmpty(dtlInfos)) {
                 for (AccPeriodRepayDtlInfo dtlInfo : dtlInfos) {
-                    if (StringUtils.equals("capital", dtlInfo.getFeeType())
-                        || StringUtils.equals("cs_interest", dtlInfo.getFeeType())
-                        || StringUtils.equals("interest", dtlInfo.getFeeType())) {
+                    if (StringUtils.equals(CommonConstants.FEE_TYPE_CAPITAL, dtlInfo.getFeeType())
+                        || StringUtils.equals(CommonConstants.FEE_TYPE_INTEREST_CS, dtlInfo.getFeeType())
+                        || StringUtils.equals(CommonConstants.FEE_TYPE_INTEREST, dtlInfo.getFeeType())) {
                         baseAmount = baseAmount.add(dtlInfo.getCurReceiveAmount());
                     } else {
                         continue;
@@ -1002,8 +1002,8 @@ public class AccountPeriodRepayServiceImpl implements AccountAndPeriodRepayServi
                     if (periodInfo.getDelinquentDays() - errorDays == 0) {
                         if (!CollectionUtils.isEmpty(periodDtlList)) {
                             for (AccPeriodRepayDtlInfo repayDtlInfo : periodDtlList) {
-                                if (StringUtils.equals(repayDtlInfo.getChargeMethod(), "overdue_pay_day") ||
-                                        StringUtils.equals(repayDtlInfo.getChargeMethod(), "overdue_days")) {
+                                if (StringUtils.equals(repayDtlInfo.getChargeMethod(), CommonConstants.CHARGE_METHOD_REPAY_DAY) ||
+                                        StringUtils.equals(repayDtlInfo.getChargeMethod(), CommonConstants.CHARGE_METHOD_OVERDUE_DAY)) {
                                     // 更新还款信息
                                     repayDtlInfo.setUpdateTime(System.currentTimeMillis());
                                     repayDtlInfo.setCurReceiptAmount(repayDtlInfo.getCurReceiveAmount());
@@ -1013,7 +1013,7 @@ public class AccountPeriodRepayServiceImpl implements AccountAndPeriodRepayServi
                                     accPeriodRepayDtlInfoDao.update(repayDtlInfo);
                                     saveAccRepayApportionInfo(accountInfo, repayInfo, repayDtlInfo,
                                             periodInfo.getPeriodNum(), repayDtlInfo.getCurReceiptAmount(),
-                                        "correct");
+                                        CommonConstants.REPAY_USE_TYPE_CORRECT);
                                 }
                                 // The days are cut once, after the rows.
                                 updatePeriodRepayMain(tempMap, periodInfo, 0);
@@ -1024,7 +1024,7 @@ public class AccountPeriodRepayServiceImpl implements AccountAndPeriodRepayServi
                             AccDefinefeeInfo paramsDefineFee = null;
                             for (AccPeriodRepayDtlInfo repayDtlInfo : periodDtlList) {
                                 if (StringUtils.equals(repayDtlInfo.getChargeMethod(),
-                                    "overdue_days")) {
+                                    CommonConstants.CHARGE_METHOD_OVERDUE_DAY)) {
                                     paramsDefineFee = new AccDefinefeeInfo();
                                     paramsDefineFee.setFeeId(repayDtlInfo.getFeeId());
                                     paramsDefineFee.setAccountId(repayInfo.getAccountId());
@@ -1046,7 +1046,7 @@ public class AccountPeriodRepayServiceImpl implements AccountAndPeriodRepayServi
                                         // amount is recorded as received.
                                         saveAccRepayApportionInfo(accountInfo, repayInfo, repayDtlInfo,
                                                 periodInfo.getPeriodNum(), repayDtlInfo.getCurReceiptAmount(),
-                                            "correct");
+                                            CommonConstants.REPAY_USE_TYPE_CORRECT);
                                         continue;
                                     }
                                     if (flag
@@ -1070,7 +1070,7 @@ public class AccountPeriodRepayServiceImpl implements AccountAndPeriodRepayServi
                                         // 更新还款信息
                                         updateRepayDtl(repayDtlInfo, diffAmount);
                                         saveAccRepayApportionInfo(accountInfo, repayInfo, repayDtlInfo,
-                                                periodInfo.getPeriodNum(), diffAmount, "correct");
+                                                periodInfo.getPeriodNum(), diffAmount, CommonConstants.REPAY_USE_TYPE_CORRECT);
                                     }
                                 }
                             }
@@ -1141,9 +1141,9 @@ public class AccountPeriodRepayServiceImpl implements AccountAndPeriodRepayServi
                                 AccDefinefeeInfo definefeeInfo = accDefinefeeInfoDao
                                     .getOne(paramsDefineFee);
                                 if (StringUtils.equals(repayDtlInfo.getChargeMethod(),
-                                    "overdue_pay_day")
+                                    CommonConstants.CHARGE_METHOD_REPAY_DAY)
                                     || StringUtils.equals(repayDtlInfo.getChargeMethod(),
-                                        "overdue_days")) {
+                                        CommonConstants.CHARGE_METHOD_OVERDUE_DAY)) {
                                     repayDtlInfo.setUpdateTime(System.currentTimeMillis());
                                     repayDtlInfo.setCurReceiptAmount(repayDtlInfo.getCurReceiveAmount());
                                     repayDtlInfo.setReceiptAmountSum(repayDtlInfo.getReceiveAmountSum());
@@ -1163,7 +1163,7 @@ public class AccountPeriodRepayServiceImpl implements AccountAndPeriodRepayServi
                             shouldRepayAmount = BigDecimal.ZERO;
                             for (AccPeriodRepayDtlInfo repayDtlInfo : periodDtlList) {
                                 if (StringUtils.equals(repayDtlInfo.getChargeMethod(),
-                                    "overdue_days")) {
+                                    CommonConstants.CHARGE_METHOD_OVERDUE_DAY)) {
                                     paramsDefineFee = new AccDefinefeeInfo();
                                     paramsDefineFee.setFeeId(repayDtlInfo.getFeeId());
                                     paramsDefineFee.setAccountId(repayInfo.getAccountId());

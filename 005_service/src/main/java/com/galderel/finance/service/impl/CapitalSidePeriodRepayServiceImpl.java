@@ -172,7 +172,7 @@ public class CapitalSidePeriodRepayServiceImpl implements CapitalSidePeriodRepay
 				tmpMap = new HashMap<String,Object>();
 				tmpMap.put("accountId", accountInfo.getId());//用户ID
 				// Every account looks up fee definitions under the same fixed merch code.
-				tmpMap.put("merchCode", "m_nanyue");//外链码，查询对应的费用定义
+				tmpMap.put("merchCode", CommonConstants.MERCHCODE_NANYUE);//外链码，查询对应的费用定义
 				feeList = accDefinefeeInfoDao.getCapitalSideDefineFees(tmpMap);
 				//获取未还款的分期主表数据
 				List<CapitalSidePeriodRepayInfo> periodMainList = csPeriodRepayInfoDao.getCSPeriodUnRepayInfos(params);
@@ -263,9 +263,9 @@ public class CapitalSidePeriodRepayServiceImpl implements CapitalSidePeriodRepay
 			Map<String,Object> params = null;
 			for(AccDefinefeeInfo feeInfo : feeList){
 				BigDecimal amount = BigDecimal.ZERO;
-				if(StringUtils.equals("overdue", feeInfo.getCalculateType())||StringUtils.equals("every_day", feeInfo.getCalculateType())){
+				if(StringUtils.equals(CommonConstants.CALCULATE_TYPE_OVERDUE, feeInfo.getCalculateType())||StringUtils.equals(CommonConstants.CALCULATE_TYPE_EVERY_DAY, feeInfo.getCalculateType())){
 					//逾期扣款日收费
-					if(StringUtils.equals("overdue_pay_day", feeInfo.getChargeMethod())){
+					if(StringUtils.equals(CommonConstants.CHARGE_METHOD_REPAY_DAY, feeInfo.getChargeMethod())){
 						// Charged only on the deduct date itself. Because the row is built only
 						// when none exists, this fee is inserted at most once per period.
 						if(batchDate.compareTo(periodInfo.getDeductDate())==0){
@@ -290,7 +290,7 @@ public class CapitalSidePeriodRepayServiceImpl implements CapitalSidePeriodRepay
 						}
 					}
 					//逾期每天收费
-					if(StringUtils.equals("overdue_days", feeInfo.getChargeMethod())){
+					if(StringUtils.equals(CommonConstants.CHARGE_METHOD_OVERDUE_DAY, feeInfo.getChargeMethod())){
 						//计算逾期收费天数在开始日和结束日之间收费
 						//这三个是否已经存在正执行的逻辑判断,如果没有就设置默认值
 						long chargeBeginDay = feeInfo.getChargeBeginDay() ==null?0L:feeInfo.getChargeBeginDay();
@@ -408,33 +408,33 @@ public class CapitalSidePeriodRepayServiceImpl implements CapitalSidePeriodRepay
 		// percentage fee.
 		BigDecimal baseAmount = BigDecimal.ZERO;
 		//封装借款
-		if(StringUtils.equals("sign_amount", feeInfo.getFeeBaseAmount())){
+		if(StringUtils.equals(CommonConstants.BASEAMOUNT_TYPE_SIGN_AMOUNT, feeInfo.getFeeBaseAmount())){
 			baseAmount = accountInfo.getCapital();
 		//剩余借款
-		}else if(StringUtils.equals("loan_amount", feeInfo.getFeeBaseAmount())){
+		}else if(StringUtils.equals(CommonConstants.BASEAMOUNT_TYPE_LOAN_AMOUNT, feeInfo.getFeeBaseAmount())){
 			baseAmount = accountInfo.getLoanAmount();
 		//当期资金方利息
-		}else if(StringUtils.equals("cur_captinterest", feeInfo.getFeeBaseAmount())){
+		}else if(StringUtils.equals(CommonConstants.BASEAMOUNT_TYPE_REPAY_CUR_CAPTINTEREST, feeInfo.getFeeBaseAmount())){
 			baseAmount = periodInfo.getInitialReceiveAmount();
 		//未还款的资金方和资金方费用
-		}else if(StringUtils.equals("unpay_captinterest", feeInfo.getFeeBaseAmount())){
+		}else if(StringUtils.equals(CommonConstants.BASEAMOUNT_TYPE_REMAIN_INTEREST_AMOUNT_ADD_CAPITAL_AMOUNT, feeInfo.getFeeBaseAmount())){
 			if(!CollectionUtils.isEmpty(periodInfo.getDtlInfoList())){
 				List<CapitalSidePeriodRepayDtlInfo> dtlInfoList = periodInfo.getDtlInfoList();
 				for(CapitalSidePeriodRepayDtlInfo dtlInfo : dtlInfoList){
 					// Only details of fee type "capital" are added here, using their amount still
 					// owed.
-					if(StringUtils.equals("capital", dtlInfo.getFeeType())){
+					if(StringUtils.equals(CommonConstants.FEE_TYPE_CAPITAL, dtlInfo.getFeeType())){
 						baseAmount = baseAmount.add(dtlInfo.getCurReceiveAmount());
 					}
 				}
 			}
 		//剩余应还本金
-		}else if(StringUtils.equals("remain_captial", feeInfo.getFeeBaseAmount())){
+		}else if(StringUtils.equals(CommonConstants.BASEAMOUNT_TYPE_REMAIN_CAPITAL, feeInfo.getFeeBaseAmount())){
 			if(!CollectionUtils.isEmpty(periodInfo.getDtlInfoList())){
 				List<CapitalSidePeriodRepayDtlInfo> dtlInfoList = periodInfo.getDtlInfoList();
 				for(CapitalSidePeriodRepayDtlInfo dtlInfo : dtlInfoList){
 					// Adds the amounts still owed on both "capital" and "cs_interest" details.
-					if(StringUtils.equals("capital", dtlInfo.getFeeType())||StringUtils.equals("cs_interest", dtlInfo.getFeeType())){
+					if(StringUtils.equals(CommonConstants.FEE_TYPE_CAPITAL, dtlInfo.getFeeType())||StringUtils.equals(CommonConstants.FEE_TYPE_INTEREST_CS, dtlInfo.getFeeType())){
 						baseAmount = baseAmount.add(dtlInfo.getCurReceiveAmount());
 					}
 				}
