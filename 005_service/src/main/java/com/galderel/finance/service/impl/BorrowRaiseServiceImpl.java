@@ -6,6 +6,7 @@ import com.galderel.common.cache.LocalCache;
 import com.galderel.common.cache.enums.CacheCfgType;
 import com.galderel.common.cache.enums.GetCacheModel;
 import com.galderel.common.util.HttpClientUtils;
+import com.galderel.finance.common.enums.ServiceCode;
 import com.galderel.finance.dao.BorrowRaiseDao;
 import com.galderel.finance.entity.Borrow;
 import com.galderel.finance.entity.BorrowRaise;
@@ -57,7 +58,7 @@ public class BorrowRaiseServiceImpl extends BaseServiceImpl<BorrowRaise> impleme
 	@Override
 	public ResponseEntity queryBorrowRaiseForQianbaba() {
 		Map<String, String> map = new HashMap<>();
-		map.put("serviceCode", "QIANBABA000001");
+		map.put("serviceCode", ServiceCode.QIANBABA000001.name());
 		List<BorrowRaise> list = getQianbabaforQuartz(map);
 		if (!CollectionUtils.isEmpty(list)) {
 			for (BorrowRaise raise : list) {
