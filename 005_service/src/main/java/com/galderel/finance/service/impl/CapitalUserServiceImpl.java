@@ -7,6 +7,7 @@ import com.galderel.common.cache.enums.GetCacheModel;
 import com.galderel.common.util.BeanUtils;
 import com.galderel.common.util.BillNoUtils;
 import com.galderel.common.util.HttpClientUtils;
+import com.galderel.finance.common.constants.ERROR;
 import com.galderel.finance.dao.BorrowDao;
 import com.galderel.finance.dao.CapitalDao;
 import com.galderel.finance.dao.CapitalUserDao;
@@ -1027,7 +1028,7 @@ public class CapitalUserServiceImpl extends BaseServiceImpl<CapitalUser> impleme
 				// above are already stored.
 				if(StringUtils.isBlank(str2)){
 					log.error("调用催收系统更新展期数据接口失败{}",collectionExtendRequest);
-					return new ResponseEntity("0", "E050100013", "调用支付系统接口异常!", null);
+					return new ResponseEntity("0", ERROR.ErrorCode.PAY_ERROR, "调用支付系统接口异常!", null);
 				}
 			}catch(Exception e){
 				log.error("调用催收系统更新展期数据接口{}",collectionExtendRequest);
