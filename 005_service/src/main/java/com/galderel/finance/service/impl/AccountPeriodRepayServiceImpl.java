@@ -585,13 +585,13 @@ public class AccountPeriodRepayServiceImpl implements AccountAndPeriodRepayServi
             AccPeriodRepayInfo accPeriodRepayInfo = periodMainList.get(periodMainList.size() - 1);
             // The period after the last listed unpaid one becomes the next one due. If no such
             // period exists, the next repay date and the period sequence are left as they were.
-            AccPeriodRepayInfo repayInfo = new AccPeriodRepayInfo();
-            repayInfo.setAccountId(accPeriodRepayInfo.getAccountId());
-            repayInfo.setPeriodNum(accPeriodRepayInfo.getPeriodNum() + 1);
-            repayInfo = accPeriodRepayInfoDao.getLastOne(repayInfo);
-            if (repayInfo != null) {
+            AccPeriodRepayInfo nextPeriodInfo = new AccPeriodRepayInfo();
+            nextPeriodInfo.setAccountId(accPeriodRepayInfo.getAccountId());
+            nextPeriodInfo.setPeriodNum(accPeriodRepayInfo.getPeriodNum() + 1);
+            nextPeriodInfo = accPeriodRepayInfoDao.getLastOne(nextPeriodInfo);
+            if (nextPeriodInfo != null) {
                 //下期还款日期
-                accountInfo.setNextRepayDate(repayInfo.getDeductDate());
+                accountInfo.setNextRepayDate(nextPeriodInfo.getDeductDate());
                 // 设置下一期次
                 accountInfo.setPeriodSeq(accPeriodRepayInfo.getPeriodNum().longValue() + 1L);
             }
