@@ -133,13 +133,13 @@ public class BmqbRepayRecordServiceImpl extends BaseServiceImpl<BmqbRepayPlan> i
      * example, 1000 × 0.00833… = 8.333…, which rounds up to 8.34.
      */
     private BigDecimal getMonthInterest(BigDecimal amount) {
-        BigDecimal denominator = new BigDecimal(0.008333333333333333);
-        return amount.multiply(denominator).setScale(2, RoundingMode.UP);
+        BigDecimal monthRate = new BigDecimal(0.008333333333333333);
+        return amount.multiply(monthRate).setScale(2, RoundingMode.UP);
     }
 
     private BigDecimal getMonthServiceFee(BigDecimal amount) {
-        BigDecimal denominator = new BigDecimal(0.008333333333333333);
-        return amount.multiply(denominator).setScale(2, RoundingMode.UP);
+        BigDecimal monthRate = new BigDecimal(0.008333333333333333);
+        return amount.multiply(monthRate).setScale(2, RoundingMode.UP);
     }
 
     // 金额*天数/3600
