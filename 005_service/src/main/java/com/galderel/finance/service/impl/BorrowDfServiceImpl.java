@@ -197,10 +197,10 @@ public class BorrowDfServiceImpl extends BaseServiceImpl<BorrowDf> implements Bo
 		List<BorrowDf> dfList = borrowDfDao.get(df);
 		int totalCount=dfList.size();
 		//循环发送给代付平台进行待付款
-		String blackNum = localCache.getLocalCache(GetCacheModel.NO_FLUSH, CacheCfgType.SYSTEMCFG, "bmqb.df.num");
+		String sizeStr = localCache.getLocalCache(GetCacheModel.NO_FLUSH, CacheCfgType.SYSTEMCFG, "bmqb.df.num");
 		// Defaults to 10 when blank. A non-numeric value throws NumberFormatException, and 0
 		// throws ArithmeticException on the modulo.
-		int size = StringUtils.isBlank(blackNum)?10:Integer.valueOf(blackNum);
+		int size = StringUtils.isBlank(sizeStr)?10:Integer.valueOf(sizeStr);
 		// Ceiling division. For example, 25 bills with size 10 give 3 pages: 0-10, 10-20 and
 		// 20-25. An empty list gives 0 pages and sends nothing.
 		int pageCount = dfList.size()%size > 0 ? totalCount/size + 1 : totalCount/size;
