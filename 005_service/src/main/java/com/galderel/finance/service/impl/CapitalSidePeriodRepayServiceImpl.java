@@ -256,7 +256,7 @@ public class CapitalSidePeriodRepayServiceImpl implements CapitalSidePeriodRepay
 	 * @throws Exception 
 	 */
 	private BigDecimal periodUnRepayFeeInfoCalculate(Date batchDate,AccountInfo accountInfo,CapitalSidePeriodRepayInfo periodInfo,List<AccDefinefeeInfo> feeList) throws Exception{
-		long periodId = periodInfo.getAccountId();
+		long accountId = periodInfo.getAccountId();
 		BigDecimal useAmount = BigDecimal.ZERO;
 		if(!CollectionUtils.isEmpty(feeList)){
 			CapitalSidePeriodRepayDtlInfo dtlInfo;
