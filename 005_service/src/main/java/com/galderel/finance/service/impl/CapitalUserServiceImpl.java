@@ -252,8 +252,8 @@ public class CapitalUserServiceImpl extends BaseServiceImpl<CapitalUser> impleme
 		request.setStatus(0);
 		// A pending row (status 0) is written before the remote call so the attempt is on record
 		// even if the call fails. The save after the call updates this same row.
-		int res2 = this.saveOrUpdateCapitalUser(request);
-		log.debug("保存用户信息状态：{}", res2);
+		int savedRows = this.saveOrUpdateCapitalUser(request);
+		log.debug("保存用户信息状态：{}", savedRows);
 		//调用支付渠道接口
 		String str = null;
 		String url = localCache.getLocalCache(GetCacheModel.NO_FLUSH, CacheCfgType.THIRDSERVICECFG, "pay.accountOpen.url");
@@ -312,8 +312,8 @@ public class CapitalUserServiceImpl extends BaseServiceImpl<CapitalUser> impleme
 			// require status 1.
 			request.setStatus(0);
 		}
-		int res = this.saveOrUpdateCapitalUser(request);
-		log.debug("更新用户信息状态：{}", res);
+		int updatedRows = this.saveOrUpdateCapitalUser(request);
+		log.debug("更新用户信息状态：{}", updatedRows);
 		return response;
 	}
 
@@ -368,8 +368,8 @@ public class CapitalUserServiceImpl extends BaseServiceImpl<CapitalUser> impleme
 		// The request's card is set to the borrow's so the mismatch check below compares the
 		// returned card against the borrow's card.
 		request.setCardNo(borrow.getCardNo());
-		int res2 = this.saveOrUpdateCapitalUser(request);
-		log.debug("保存用户信息状态：{}", res2);
+		int savedRows = this.saveOrUpdateCapitalUser(request);
+		log.debug("保存用户信息状态：{}", savedRows);
 		//调用支付渠道接口
 		String str = null;
 		String url = localCache.getLocalCache(GetCacheModel.NO_FLUSH, CacheCfgType.THIRDSERVICECFG, "pay.accountOpen.url");
@@ -440,8 +440,8 @@ public class CapitalUserServiceImpl extends BaseServiceImpl<CapitalUser> impleme
 			logger.error("调用支付系统电子账户注册接口返回解析失败", ex);
 			request.setMsg("返回结果解析失败：" + str);
 		}
-		int res = this.saveOrUpdateCapitalUser(request);
-		log.debug("更新用户信息状态：{}", res);
+		int updatedRows = this.saveOrUpdateCapitalUser(request);
+		log.debug("更新用户信息状态：{}", updatedRows);
 		return response;
 	}
 
@@ -476,8 +476,8 @@ public class CapitalUserServiceImpl extends BaseServiceImpl<CapitalUser> impleme
 		params.put("nid", request.getNid());
 		request.setUserId(null != request.getUserId() ? request.getUserId() : 1);//无userId时默认为1
 		request.setStatus(0);
-		int res2 = this.saveOrUpdateCapitalUser(request);
-		log.debug("保存用户信息状态：{}", res2);
+		int savedRows = this.saveOrUpdateCapitalUser(request);
+		log.debug("保存用户信息状态：{}", savedRows);
 		//调用支付渠道接口
 		String str = null;
 		String url = localCache.getLocalCache(GetCacheModel.NO_FLUSH, CacheCfgType.THIRDSERVICECFG, "pay.accountOpen.url");
@@ -541,8 +541,8 @@ public class CapitalUserServiceImpl extends BaseServiceImpl<CapitalUser> impleme
 			logger.error("调用支付系统电子账户注册接口返回解析失败", ex);
 			request.setMsg("返回结果解析失败：" + str);
 		}
-		int res = this.saveOrUpdateCapitalUser(request);
-		log.debug("更新用户信息状态：{}", res);
+		int updatedRows = this.saveOrUpdateCapitalUser(request);
+		log.debug("更新用户信息状态：{}", updatedRows);
 		return response;
 	}
 
@@ -610,8 +610,8 @@ public class CapitalUserServiceImpl extends BaseServiceImpl<CapitalUser> impleme
         request.setBankName(bankName);
 		request.setServiceCode(request.getServiceCode());
 		request.setStatus(0);
-		int res2 = this.saveOrUpdateCapitalUser(request);
-		log.debug("保存用户信息状态：{}", res2);
+		int savedRows = this.saveOrUpdateCapitalUser(request);
+		log.debug("保存用户信息状态：{}", savedRows);
 		//调用支付渠道接口
 		String str = null;
 		String url = localCache.getLocalCache(GetCacheModel.NO_FLUSH, CacheCfgType.THIRDSERVICECFG, "pay.accountOpen.url");
@@ -654,8 +654,8 @@ public class CapitalUserServiceImpl extends BaseServiceImpl<CapitalUser> impleme
 			// reply was.
 			request.setStatus(0);
 		}
-		int res = this.saveOrUpdateCapitalUser(request);
-		log.debug("更新用户信息状态：{}", res);
+		int updatedRows = this.saveOrUpdateCapitalUser(request);
+		log.debug("更新用户信息状态：{}", updatedRows);
 		return  response;
 	}
 
@@ -777,11 +777,11 @@ public class CapitalUserServiceImpl extends BaseServiceImpl<CapitalUser> impleme
 		ExtendBorrow extendBorrowFind = new ExtendBorrow();
 		extendBorrowFind.setNid(request.getNid());
 		extendBorrowFind.setEnabled(1);
-		ExtendBorrow borrow = extendBorrowDao.getLastOne(extendBorrowFind);
-		if(null == borrow || !(borrow.getEocAccountStatus() == 2 || borrow.getEocAccountStatus() == 0)){
+		ExtendBorrow extendBorrow = extendBorrowDao.getLastOne(extendBorrowFind);
+		if(null == extendBorrow || !(extendBorrow.getEocAccountStatus() == 2 || extendBorrow.getEocAccountStatus() == 0)){
 			return new ResponseEntity("0","不符合开户条件！");
 		}
-		String capitalCode =  borrow.getCapitalCode();
+		String capitalCode =  extendBorrow.getCapitalCode();
 		if(StringUtils.isBlank(capitalCode)){
 			return new ResponseEntity("0","开户渠道不能为空!");
 		}
@@ -798,16 +798,16 @@ public class CapitalUserServiceImpl extends BaseServiceImpl<CapitalUser> impleme
 
 		if (capitalUser == null) {
 			user.setAddTime(System.currentTimeMillis());
-			user.setAddUser(borrow.getUserId());
+			user.setAddUser(extendBorrow.getUserId());
 			user.setEnabled(1);
-			user.setUserId(borrow.getUserId());
+			user.setUserId(extendBorrow.getUserId());
 			capitalUserDao.insert(user);
 		} else {
 			user.setId(capitalUser.getId());
-			user.setUserId(borrow.getUserId());
+			user.setUserId(extendBorrow.getUserId());
 			user.setEnabled(1);
 			user.setUpdateTime(System.currentTimeMillis());
-			user.setUpdateUser(borrow.getUserId());
+			user.setUpdateUser(extendBorrow.getUserId());
 			capitalUserDao.update(user);
 		}
 		log.info("enter to 调用电子账户创建用户接口：{}", request);
@@ -847,23 +847,23 @@ public class CapitalUserServiceImpl extends BaseServiceImpl<CapitalUser> impleme
 					user.setMsg(obj.getString("msg"));
 					// The result of creating the new order is not checked. The collection update
 					// below runs either way, and its reply is not read.
-					createNewOrder(borrow.getNid());
+					createNewOrder(extendBorrow.getNid());
 					// 更新催收及贷后管理中信息
 					CollectionExtendRequest collectionExtendRequest = new CollectionExtendRequest();
 					try{
 						collectionExtendRequest.setEocAccountStatus(1);
 						collectionExtendRequest.setType(5);
-						collectionExtendRequest.setNid(borrow.getNid());
-						Map<String, String> params2 = BeanUtils.request2Map(collectionExtendRequest);
-						String str2 = null;
-						String url2 = localCache.getLocalCache(GetCacheModel.NO_FLUSH, CacheCfgType.THIRDSERVICECFG, "collection.collector.recordExtendOrder");
-						logger.debug("调用催收系统更新展期数据接口,url:{} params:{}", url2, params2);
-						Map<String, String> header2 = new HashMap<>();
-						header2.put("Content-uid", "1");
-						header2.put("Content-pwkey", "1");
+						collectionExtendRequest.setNid(extendBorrow.getNid());
+						Map<String, String> collectionParams = BeanUtils.request2Map(collectionExtendRequest);
+						String collectionResult = null;
+						String collectionUrl = localCache.getLocalCache(GetCacheModel.NO_FLUSH, CacheCfgType.THIRDSERVICECFG, "collection.collector.recordExtendOrder");
+						logger.debug("调用催收系统更新展期数据接口,url:{} params:{}", collectionUrl, collectionParams);
+						Map<String, String> collectionHeader = new HashMap<>();
+						collectionHeader.put("Content-uid", "1");
+						collectionHeader.put("Content-pwkey", "1");
 						try{
-							HttpClientUtils.setHeader(header2);
-							str2 = HttpClientUtils.doPost(url2, params2);
+							HttpClientUtils.setHeader(collectionHeader);
+							collectionResult = HttpClientUtils.doPost(collectionUrl, collectionParams);
 						}catch (Exception e){
 							logger.error("调用催收系统更新展期数据接口",e);
 						}
@@ -918,14 +918,14 @@ public class CapitalUserServiceImpl extends BaseServiceImpl<CapitalUser> impleme
 			LocalCache localCache = ContextUtils.getBean(LocalCache.class);
 			// 调用信审系统创建展期新订单
 			String url = localCache.getLocalCache(GetCacheModel.NO_FLUSH, CacheCfgType.THIRDSERVICECFG, "create.extend.new.borrow");
-			Map<String, String> header2 = new HashMap<>();
-			header2.put("Content-uid", "1");
-			header2.put("Content-pwkey", "1");
+			Map<String, String> orderHeader = new HashMap<>();
+			orderHeader.put("Content-uid", "1");
+			orderHeader.put("Content-pwkey", "1");
 			Map<String, String> params = new HashMap<>();
 			params.put("nid", extendBorrow.getNid());
 			String str = null;
 			try {
-				HttpClientUtils.setHeader(header2);
+				HttpClientUtils.setHeader(orderHeader);
 				str = HttpClientUtils.doPost(url, params);
 			} catch (Exception e) {
 				log.error("调用信审系统创建订单接口异常",e.getMessage());
@@ -936,8 +936,8 @@ public class CapitalUserServiceImpl extends BaseServiceImpl<CapitalUser> impleme
 				extendBorrow.setNewOrderStatus(2);
 			}
 			if (str != null) {
-				JSONObject jsStr = JSONObject.parseObject(str);
-				ResponseEntity rs = JSONObject.toJavaObject(jsStr, ResponseEntity.class);
+				JSONObject jsonObject = JSONObject.parseObject(str);
+				ResponseEntity rs = JSONObject.toJavaObject(jsonObject, ResponseEntity.class);
 				if (rs.getStatus().equals("1")) {
 					extendBorrow.setNewOrderStatus(1);
 					str = JSONObject.toJSONString(rs.getData());
@@ -1011,22 +1011,22 @@ public class CapitalUserServiceImpl extends BaseServiceImpl<CapitalUser> impleme
 				collectionExtendRequest.setType(4);
 				collectionExtendRequest.setClearStatus(0);
 				collectionExtendRequest.setNid(extendBorrow.getNid());
-				Map<String, String> params2 = BeanUtils.request2Map(collectionExtendRequest);
-				String str2 = null;
-				String url2 = localCache.getLocalCache(GetCacheModel.NO_FLUSH, CacheCfgType.THIRDSERVICECFG, "collection.collector.recordExtendOrder");
-				logger.debug("调用催收系统更新展期数据接口,url:{} params:{}", url2, params2);
+				Map<String, String> collectionParams = BeanUtils.request2Map(collectionExtendRequest);
+				String collectionResult = null;
+				String collectionUrl = localCache.getLocalCache(GetCacheModel.NO_FLUSH, CacheCfgType.THIRDSERVICECFG, "collection.collector.recordExtendOrder");
+				logger.debug("调用催收系统更新展期数据接口,url:{} params:{}", collectionUrl, collectionParams);
 				Map<String, String> header = new HashMap<>();
 				header.put("Content-uid", "1");
 				header.put("Content-pwkey", "1");
 				try{
 					HttpClientUtils.setHeader(header);
-					str2 = HttpClientUtils.doPost(url2, params2);
+					collectionResult = HttpClientUtils.doPost(collectionUrl, collectionParams);
 				}catch (Exception e){
 					logger.error("调用催收系统更新展期数据接口",e);
 				}
 				// A blank collection reply returns failure, although the order and status changes
 				// above are already stored.
-				if(StringUtils.isBlank(str2)){
+				if(StringUtils.isBlank(collectionResult)){
 					log.error("调用催收系统更新展期数据接口失败{}",collectionExtendRequest);
 					return new ResponseEntity("0", ERROR.ErrorCode.PAY_ERROR, "调用支付系统接口异常!", null);
 				}
@@ -1160,10 +1160,10 @@ public class CapitalUserServiceImpl extends BaseServiceImpl<CapitalUser> impleme
 		CapitalUserResponse capitalUserResponse = new CapitalUserResponse();
 		capitalUserResponse.setAccountOpenStatus(1); // 用户尚未开户
 		if (StringUtils.isNotBlank(ret)) {
-			JSONObject jsonStr = JSONObject.parseObject(ret);
-			String status = jsonStr.getString("status");
-			if (StringUtils.equals(status, "1") && jsonStr.containsKey("data")){
-				AccountOpenQueryResponse response = JSONObject.parseObject(jsonStr.getString("data"),AccountOpenQueryResponse.class);
+			JSONObject jsonObject = JSONObject.parseObject(ret);
+			String status = jsonObject.getString("status");
+			if (StringUtils.equals(status, "1") && jsonObject.containsKey("data")){
+				AccountOpenQueryResponse response = JSONObject.parseObject(jsonObject.getString("data"),AccountOpenQueryResponse.class);
 				if (response == null || response.getAcceptStatus() == null || response.getTransStatus() == null){
 					return capitalUserResponse; // 异常情况返回未开户
 				}
