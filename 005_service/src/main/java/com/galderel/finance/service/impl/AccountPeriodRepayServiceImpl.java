@@ -4,6 +4,7 @@ import com.galderel.common.cache.LocalCache;
 import com.galderel.common.cache.enums.CacheCfgType;
 import com.galderel.common.cache.enums.GetCacheModel;
 import com.galderel.common.util.DateUtils;
+import com.galderel.finance.common.constants.CommonConstants;
 import com.galderel.finance.common.dto.request.JobRequest;
 import com.galderel.finance.dao.AccDefinefeeInfoDao;
 import com.galderel.finance.dao.AccPeriodRepayDtlInfoDao;
@@ -121,7 +122,7 @@ public class AccountPeriodRepayServiceImpl implements AccountAndPeriodRepayServi
         }
         AccountInfo accountInfo = new AccountInfo();
         accountInfo.setId(repayInfo.getAccountId());
-        accountInfo = (AccountInfo) accountInfoDao.getLastOne(accountInfo);
+        accountInfo = accountInfoDao.getLastOne(accountInfo);
         Map<String, Object> params = new HashMap<String, Object>();
         params.put("accountId", repayInfo.getAccountId());
         List<AccPeriodRepayInfo> periodMainList = accPeriodRepayInfoDao.getAllAccPeriodUnRepayInfos(params);
@@ -133,8 +134,8 @@ public class AccountPeriodRepayServiceImpl implements AccountAndPeriodRepayServi
                 // settled.
                 tempMap = new HashMap<String, Object>();
                 tempMap.put("periodMainId", periodInfo.getId());
-                tempMap.put("chargeMethod", "once");
-                tempMap.put("feeType", "servicefee");
+                tempMap.put("chargeMethod", CommonConstants.CHARGE_METHOD_ONCE);
+                tempMap.put("feeType", CommonConstants.FEE_TYPE_SERVICE);
                 periodDtlList = accPeriodRepayDtlInfoDao.getAllAccPeriodUnRepayDtlInfos(tempMap);// 未还的服务费
                 // A period reached when the money is used up is left as it is.
                 if (!CollectionUtils.isEmpty(periodDtlList) && remainAmount.compareTo(BigDecimal.ZERO) > 0) {
@@ -155,13 +156,13 @@ public class AccountPeriodRepayServiceImpl implements AccountAndPeriodRepayServi
                             dtlInfo.setReceiptAmountSum(dtlInfo.getReceiptAmountSum().add(curReceiveAmount));
                             dtlInfo.setCurReceiptAmount(curReceiveAmount);
                             dtlInfo.setCurReceiveAmount(BigDecimal.ZERO);
-                            dtlInfo.setRepayStatus("1");
+                            dtlInfo.setRepayStatus(CommonConstants.REPAY_STATUS_SETTLE);
                             dtlInfo.setUpdateTime(System.currentTimeMillis());
                             accPeriodRepayDtlInfoDao.update(dtlInfo);
                             //写入冲抵记录表
                             saveAccRepayApportionInfo(accountInfo, repayInfo, dtlInfo,
                                     periodInfo.getPeriodNum(), dtlInfo.getCurReceiptAmount(),
-                                    "period_repay");
+                                    CommonConstants.REPAY_USE_TYPE_PERIOD);
                         } else {
                             if (remainAmount.compareTo(BigDecimal.ZERO) > 0) {
                                 planUseAmount = planUseAmount.add(remainAmount);
@@ -173,13 +174,13 @@ public class AccountPeriodRepayServiceImpl implements AccountAndPeriodRepayServi
                                 dtlInfo.setReceiptAmountSum(dtlInfo.getReceiptAmountSum().add(remainAmount));
                                 dtlInfo.setCurReceiptAmount(remainAmount);
                                 dtlInfo.setCurReceiveAmount(curReceiveAmount.subtract(remainAmount));
-                                dtlInfo.setRepayStatus("3");
+                                dtlInfo.setRepayStatus(CommonConstants.REPAY_STATUS_PART);
                                 dtlInfo.setUpdateTime(System.currentTimeMillis());
                                 accPeriodRepayDtlInfoDao.update(dtlInfo);
                                 //写入冲抵记录表
                                 saveAccRepayApportionInfo(accountInfo, repayInfo, dtlInfo,
                                         periodInfo.getPeriodNum(), dtlInfo.getCurReceiptAmount(),
-                                        "period_repay");
+                                        CommonConstants.REPAY_USE_TYPE_PERIOD);
                                 remainAmount = BigDecimal.ZERO;
                             }
                             break;
@@ -191,7 +192,7 @@ public class AccountPeriodRepayServiceImpl implements AccountAndPeriodRepayServi
 
                     // The period gets status "3" here even when all its service fees were covered.
                     // The second pass sets "1" if the whole period is then paid.
-                    periodInfo.setRepayStatus("3");
+                    periodInfo.setRepayStatus(CommonConstants.REPAY_STATUS_PART);
                     periodInfo.setUpdateTime(System.currentTimeMillis());
                     accPeriodRepayInfoDao.update(periodInfo);
                 }
@@ -210,7 +211,7 @@ public class AccountPeriodRepayServiceImpl implements AccountAndPeriodRepayServi
                             periodInfo.getReceiptAmountSum().add(periodInfo.getCurReceiveAmount()));
                     periodInfo.setCurReceiptAmount(periodInfo.getCurReceiveAmount());
                     periodInfo.setCurReceiveAmount(BigDecimal.ZERO);
-                    periodInfo.setRepayStatus("1");
+                    periodInfo.setRepayStatus(CommonConstants.REPAY_STATUS_SETTLE);
                     periodInfo.setClearDate(repayInfo.getRepayDate());
                     periodInfo.setUpdateTime(System.currentTimeMillis());
                     accPeriodRepayInfoDao.update(periodInfo);
@@ -220,13 +221,13 @@ public class AccountPeriodRepayServiceImpl implements AccountAndPeriodRepayServi
                     if (!CollectionUtils.isEmpty(periodDtlList)) {
                         for (AccPeriodRepayDtlInfo dtlInfo : periodDtlList) {
                             //如果是本金，未还金额中也需要减去本次本金
-                            if ("capital".equals(dtlInfo.getFeeType())) {
+                            if (CommonConstants.FEE_TYPE_CAPITAL.equals(dtlInfo.getFeeType())) {
                                 if (accountInfo.getCurRemainCapital() != null
                                         && dtlInfo.getCurReceiveAmount() != null) {
                                     accountInfo.setCurRemainCapital(
                                             accountInfo.getCurRemainCapital().subtract(dtlInfo.getCurReceiveAmount()));
                                 }
-                            } else if ("interest".equals(dtlInfo.getFeeType())) {
+                            } else if (CommonConstants.FEE_TYPE_INTEREST.equals(dtlInfo.getFeeType())) {
                                 if (accountInfo.getCurRemainInterest() != null
                                         && dtlInfo.getCurReceiveAmount() != null) {
                                     accountInfo.setCurRemainInterest(accountInfo.getCurRemainInterest()
@@ -237,13 +238,13 @@ public class AccountPeriodRepayServiceImpl implements AccountAndPeriodRepayServi
                                     dtlInfo.getReceiptAmountSum().add(dtlInfo.getCurReceiveAmount()));
                             dtlInfo.setCurReceiptAmount(dtlInfo.getCurReceiveAmount());
                             dtlInfo.setCurReceiveAmount(BigDecimal.ZERO);
-                            dtlInfo.setRepayStatus("1");
+                            dtlInfo.setRepayStatus(CommonConstants.REPAY_STATUS_SETTLE);
                             dtlInfo.setUpdateTime(System.currentTimeMillis());
                             accPeriodRepayDtlInfoDao.update(dtlInfo);
                             //写入冲抵记录表
                             saveAccRepayApportionInfo(accountInfo, repayInfo, dtlInfo,
                                     periodInfo.getPeriodNum(), dtlInfo.getCurReceiptAmount(),
-                                    "period_repay");
+                                    CommonConstants.REPAY_USE_TYPE_PERIOD);
                         }
                     }
                 } else {
@@ -254,7 +255,7 @@ public class AccountPeriodRepayServiceImpl implements AccountAndPeriodRepayServi
                             periodInfo.setCurReceiptAmount(remainAmount);
                             periodInfo.setCurReceiveAmount(periodInfo.getCurReceiveAmount().subtract(remainAmount));
                             periodInfo.setUpdateTime(System.currentTimeMillis());
-                            periodInfo.setRepayStatus("3");
+                            periodInfo.setRepayStatus(CommonConstants.REPAY_STATUS_PART);
                             accPeriodRepayInfoDao.update(periodInfo);
                             tempMap = new HashMap<String, Object>();
                             tempMap.put("periodMainId", periodInfo.getId());
@@ -265,13 +266,13 @@ public class AccountPeriodRepayServiceImpl implements AccountAndPeriodRepayServi
                                     // exactly the part of each capital or interest row paid here.
                                     // Other fee types do not change them.
                                     if (remainAmount.compareTo(dtlInfo.getCurReceiveAmount()) >= 0) {
-                                        if ("capital".equals(dtlInfo.getFeeType())) {
+                                        if (CommonConstants.FEE_TYPE_CAPITAL.equals(dtlInfo.getFeeType())) {
                                             if (accountInfo.getCurRemainCapital() != null
                                                     && dtlInfo.getCurReceiveAmount() != null) {
                                                 accountInfo.setCurRemainCapital(accountInfo.getCurRemainCapital()
                                                         .subtract(dtlInfo.getCurReceiveAmount()));
                                             }
-                                        } else if ("interest".equals(dtlInfo.getFeeType())) {
+                                        } else if (CommonConstants.FEE_TYPE_INTEREST.equals(dtlInfo.getFeeType())) {
                                             if (accountInfo.getCurRemainInterest() != null
                                                     && dtlInfo.getCurReceiveAmount() != null) {
                                                 accountInfo.setCurRemainInterest(accountInfo.getCurRemainInterest()
@@ -284,15 +285,15 @@ public class AccountPeriodRepayServiceImpl implements AccountAndPeriodRepayServi
                                                 dtlInfo.getReceiptAmountSum().add(dtlInfo.getCurReceiveAmount()));
                                         dtlInfo.setCurReceiptAmount(dtlInfo.getCurReceiveAmount());
                                         dtlInfo.setCurReceiveAmount(BigDecimal.ZERO);
-                                        dtlInfo.setRepayStatus("1");
+                                        dtlInfo.setRepayStatus(CommonConstants.REPAY_STATUS_SETTLE);
                                     } else {
-                                        if ("capital".equals(dtlInfo.getFeeType())) {
+                                        if (CommonConstants.FEE_TYPE_CAPITAL.equals(dtlInfo.getFeeType())) {
                                             if (accountInfo.getCurRemainCapital() != null
                                                     && dtlInfo.getCurReceiveAmount() != null) {
                                                 accountInfo.setCurRemainCapital(
                                                         accountInfo.getCurRemainCapital().subtract(remainAmount));
                                             }
-                                        } else if ("interest".equals(dtlInfo.getFeeType())) {
+                                        } else if (CommonConstants.FEE_TYPE_INTEREST.equals(dtlInfo.getFeeType())) {
                                             if (accountInfo.getCurRemainInterest() != null
                                                     && dtlInfo.getCurReceiveAmount() != null) {
                                                 accountInfo.setCurRemainInterest(accountInfo.getCurRemainInterest()
@@ -304,7 +305,7 @@ public class AccountPeriodRepayServiceImpl implements AccountAndPeriodRepayServi
                                         dtlInfo.setCurReceiptAmount(remainAmount);
                                         dtlInfo.setCurReceiveAmount(
                                                 dtlInfo.getCurReceiveAmount().subtract(remainAmount));
-                                        dtlInfo.setRepayStatus("3");
+                                        dtlInfo.setRepayStatus(CommonConstants.REPAY_STATUS_PART);
                                         remainAmount = BigDecimal.ZERO;
                                     }
                                     dtlInfo.setUpdateTime(System.currentTimeMillis());
@@ -312,7 +313,7 @@ public class AccountPeriodRepayServiceImpl implements AccountAndPeriodRepayServi
                                     //写入冲抵记录表
                                     saveAccRepayApportionInfo(accountInfo, repayInfo, dtlInfo,
                                             periodInfo.getPeriodNum(), dtlInfo.getCurReceiptAmount(),
-                                            "period_repay");
+                                            CommonConstants.REPAY_USE_TYPE_PERIOD);
                                     // Stop at the first detail that takes the last of the money.
                                     // The rows after it keep their receivable unchanged.
                                     if (remainAmount.compareTo(BigDecimal.ZERO) > 0) {
@@ -349,7 +350,7 @@ public class AccountPeriodRepayServiceImpl implements AccountAndPeriodRepayServi
             int count = accPeriodRepayInfoDao.isClear(accountInfo.getId());
             if (count == 0) {
                 // 所有期次都已清算
-                accountInfo.setAccountStatus("3");
+                accountInfo.setAccountStatus(CommonConstants.ACCOUNT_STATUS_SETTLE);
                 accountInfo.setClearDate(repayInfo.getRepayDate());
                 AccPeriodRepayInfo accPeriodRepayInfoTmp = new AccPeriodRepayInfo();
                 accPeriodRepayInfoTmp.setAccountId(accountInfo.getId());
@@ -363,7 +364,7 @@ public class AccountPeriodRepayServiceImpl implements AccountAndPeriodRepayServi
                 accountInfo.setMaxDelinquentDays(overdueDay);
             } else if (unrepayAmount.compareTo(BigDecimal.ZERO) <= 0) {
                 // 没有逾期金额
-                accountInfo.setAccountStatus("1");
+                accountInfo.setAccountStatus(CommonConstants.ACCOUNT_STATUS_NORMAL_PAY);
             }
             if (accountInfo.getPeriodNum() > 1) {
                 // 大于1期
@@ -377,7 +378,7 @@ public class AccountPeriodRepayServiceImpl implements AccountAndPeriodRepayServi
                     Integer k = null;
                     for (int i = 0; i < list.size(); i++) {
                         AccPeriodRepayInfo info = list.get(i);
-                        if ("1".equals(info.getRepayStatus())) {
+                        if (CommonConstants.REPAY_STATUS_SETTLE.equals(info.getRepayStatus())) {
                             k = i + 1;
                         }
                     }
@@ -396,7 +397,7 @@ public class AccountPeriodRepayServiceImpl implements AccountAndPeriodRepayServi
                     accPeriodRepayInfo.setAccountId(accountInfo.getId());
                     accPeriodRepayInfo.setPeriodNum(accountInfo.getPeriodNum());
                     //查询到所拉取的期次信息,用于和系统当前日期做比较
-                    accPeriodRepayInfo = (AccPeriodRepayInfo) accPeriodRepayInfoDao
+                    accPeriodRepayInfo = accPeriodRepayInfoDao
                             .getLastOne(accPeriodRepayInfo);
                     if (accPeriodRepayInfo.getDelinquentDays() == 0) {
                         // This is true only when the start of today is strictly before the next
@@ -405,7 +406,7 @@ public class AccountPeriodRepayServiceImpl implements AccountAndPeriodRepayServi
                             //当前系统日期早于下次还款日期
                             if (accPeriodRepayInfoDao.isCurPreDueClear(accountInfo.getId()) == 0) {
                                 // 设置账单状态为正常
-                                accountInfo.setAccountStatus("1");
+                                accountInfo.setAccountStatus(CommonConstants.ACCOUNT_STATUS_NORMAL_PAY);
                                 accountInfo.setDelinquentDays(0);
                             }
                         }
@@ -496,7 +497,7 @@ public class AccountPeriodRepayServiceImpl implements AccountAndPeriodRepayServi
                     batchPeriodAccountLog.setStatus(2);
                     batchPeriodAccountLog.setBatchDate(batchDate);
                     batchPeriodAccountLog.setErrorMsg("该单账务不是最新的批次日期!");
-                    BatchPeriodAccountErrorLogDao batchPeriodAccountErrorLogDao = (BatchPeriodAccountErrorLogDao)ContextUtils.getBean(BatchPeriodAccountErrorLogDao.class);
+                    BatchPeriodAccountErrorLogDao batchPeriodAccountErrorLogDao = ContextUtils.getBean(BatchPeriodAccountErrorLogDao.class);
                     try{
                         // A failure to write the error log is only logged, so one failing insert
                         // does not stop the other submissions.
@@ -512,14 +513,13 @@ public class AccountPeriodRepayServiceImpl implements AccountAndPeriodRepayServi
     @Override
     public BigDecimal getUnrepayAmount(String nid) throws Exception {
         BatchDateInfo batchDateInfo = new BatchDateInfo();
-        batchDateInfo = (BatchDateInfo) batchDateInfoDao.getOne(batchDateInfo);
+        batchDateInfo = batchDateInfoDao.getOne(batchDateInfo);
         Map<String, Object> params = new HashMap<String, Object>();
         params.put("nid", nid);
         // The unpaid amount is taken as of the current batch date from the batch date row, not the
         // system date.
         params.put("repayDate", batchDateInfo.getCurDate());
-        BigDecimal amount = accPeriodRepayInfoDao.getUnRepayAmount(params);
-        return amount;
+        return accPeriodRepayInfoDao.getUnRepayAmount(params);
     }
 
     @Override
@@ -585,26 +585,26 @@ public class AccountPeriodRepayServiceImpl implements AccountAndPeriodRepayServi
             AccPeriodRepayInfo accPeriodRepayInfo = periodMainList.get(periodMainList.size() - 1);
             // The period after the last listed unpaid one becomes the next one due. If no such
             // period exists, the next repay date and the period sequence are left as they were.
-            AccPeriodRepayInfo repayInfo = new AccPeriodRepayInfo();
-            repayInfo.setAccountId(accPeriodRepayInfo.getAccountId());
-            repayInfo.setPeriodNum(accPeriodRepayInfo.getPeriodNum() + 1);
-            repayInfo = (AccPeriodRepayInfo) accPeriodRepayInfoDao.getLastOne(repayInfo);
-            if (repayInfo != null) {
+            AccPeriodRepayInfo nextPeriodInfo = new AccPeriodRepayInfo();
+            nextPeriodInfo.setAccountId(accPeriodRepayInfo.getAccountId());
+            nextPeriodInfo.setPeriodNum(accPeriodRepayInfo.getPeriodNum() + 1);
+            nextPeriodInfo = accPeriodRepayInfoDao.getLastOne(nextPeriodInfo);
+            if (nextPeriodInfo != null) {
                 //下期还款日期
-                accountInfo.setNextRepayDate(repayInfo.getDeductDate());
+                accountInfo.setNextRepayDate(nextPeriodInfo.getDeductDate());
                 // 设置下一期次
                 accountInfo.setPeriodSeq(accPeriodRepayInfo.getPeriodNum().longValue() + 1L);
             }
             // Any remaining unpaid period puts the account in status "2". With none, isClear
             // decides between "3" and "1".
-            accountInfo.setAccountStatus("2");
+            accountInfo.setAccountStatus(CommonConstants.ACCOUNT_STATUS_ARREARS);
         } else {
             //全部结清
             int count = accPeriodRepayInfoDao.isClear(accountInfo.getId());
             if (count == 0) {
-                accountInfo.setAccountStatus("3");
+                accountInfo.setAccountStatus(CommonConstants.ACCOUNT_STATUS_SETTLE);
             } else {
-                accountInfo.setAccountStatus("1");
+                accountInfo.setAccountStatus(CommonConstants.ACCOUNT_STATUS_NORMAL_PAY);
             }
         }
         accountInfo.setDelinquentAmount(deliquentAmount);
@@ -681,7 +681,7 @@ public class AccountPeriodRepayServiceImpl implements AccountAndPeriodRepayServi
         AccRepayPlanInfo accRepayPlanInfo = new AccRepayPlanInfo();
         accRepayPlanInfo.setAccountId(periodInfo.getAccountId());
         accRepayPlanInfo.setPeriodSeq(periodInfo.getPeriodNum());
-        accRepayPlanInfo = (AccRepayPlanInfo) accRepayPlanInfoDao.getLastOne(accRepayPlanInfo);
+        accRepayPlanInfo = accRepayPlanInfoDao.getLastOne(accRepayPlanInfo);
 
         // 计算逾期费用上限
         String percentageStr = localCache.getLocalCache(GetCacheModel.NO_FLUSH, CacheCfgType.SYSTEMCFG,
@@ -704,11 +704,11 @@ public class AccountPeriodRepayServiceImpl implements AccountAndPeriodRepayServi
             // for the cap.
             ArrayList<Long> feedIds = new ArrayList<Long>();
             for (AccDefinefeeInfo feeInfo : feeList) {
-                if ((StringUtils.equals("overdue", feeInfo.getCalculateType())
-                     || StringUtils.equals("every_day", feeInfo.getCalculateType())
-                     || StringUtils.equals("repay_day", feeInfo.getCalculateType()))
-                    && (StringUtils.equals("overdue_pay_day", feeInfo.getChargeMethod())
-                        || StringUtils.equals("overdue_days",
+                if ((StringUtils.equals(CommonConstants.CALCULATE_TYPE_OVERDUE, feeInfo.getCalculateType())
+                     || StringUtils.equals(CommonConstants.CALCULATE_TYPE_EVERY_DAY, feeInfo.getCalculateType())
+                     || StringUtils.equals(CommonConstants.CALCULATE_TYPE_REPAY_DAY, feeInfo.getCalculateType()))
+                    && (StringUtils.equals(CommonConstants.CHARGE_METHOD_REPAY_DAY, feeInfo.getChargeMethod())
+                        || StringUtils.equals(CommonConstants.CHARGE_METHOD_OVERDUE_DAY,
                             feeInfo.getChargeMethod()))) {
                     feedIds.add(feeInfo.getFeeId());
                 }
@@ -717,10 +717,10 @@ public class AccountPeriodRepayServiceImpl implements AccountAndPeriodRepayServi
             Map<String, Object> params = null;
             for (AccDefinefeeInfo feeInfo : feeList) {
                 BigDecimal amount = BigDecimal.ZERO;
-                if (StringUtils.equals("overdue", feeInfo.getCalculateType())
-                    || StringUtils.equals("every_day", feeInfo.getCalculateType())
-                    || (StringUtils.equals("repay_day", feeInfo.getCalculateType()))) {
-                    if (StringUtils.equals("overdue_pay_day", feeInfo.getChargeMethod())) {
+                if (StringUtils.equals(CommonConstants.CALCULATE_TYPE_OVERDUE, feeInfo.getCalculateType())
+                    || StringUtils.equals(CommonConstants.CALCULATE_TYPE_EVERY_DAY, feeInfo.getCalculateType())
+                    || (StringUtils.equals(CommonConstants.CALCULATE_TYPE_REPAY_DAY, feeInfo.getCalculateType()))) {
+                    if (StringUtils.equals(CommonConstants.CHARGE_METHOD_REPAY_DAY, feeInfo.getChargeMethod())) {
                         // 如果是逾期第一天
                         if (batchDate.compareTo(periodInfo.getDeductDate()) == 0) {
                             // A pay-day fee is created only on the batch date equal to the deduct
@@ -748,7 +748,7 @@ public class AccountPeriodRepayServiceImpl implements AccountAndPeriodRepayServi
                                 useAmount = useAmount.add(dtlInfo.getCurReceiveAmount());
                             }
                         }
-                    } else if (StringUtils.equals("overdue_days", feeInfo.getChargeMethod())) {
+                    } else if (StringUtils.equals(CommonConstants.CHARGE_METHOD_OVERDUE_DAY, feeInfo.getChargeMethod())) {
                         // 收费开始和结束天数判断
                         long chargeBeginDay = feeInfo.getChargeBeginDay() == null ? 0l
                                 : feeInfo.getChargeBeginDay();
@@ -842,7 +842,7 @@ public class AccountPeriodRepayServiceImpl implements AccountAndPeriodRepayServi
 									AccPeriodRepayDtlInfo dtlTmp = new AccPeriodRepayDtlInfo();
 									dtlTmp.setFeeId(feeInfo.getFeeId());
 									dtlTmp.setPeriodMainId(periodInfo.getId());
-									dtlInfo = (AccPeriodRepayDtlInfo) accPeriodRepayDtlInfoDao.getOne(dtlTmp);
+									dtlInfo = accPeriodRepayDtlInfoDao.getOne(dtlTmp);
 									// Each run recomputes the fee's full amount to date, so the
 									// still-outstanding part is that total less what was already
 									// received and waived. For example, a total of 30.00 with
@@ -854,7 +854,7 @@ public class AccountPeriodRepayServiceImpl implements AccountAndPeriodRepayServi
 									// A fee that already received some money is marked "3"
 									// whenever its receivable changes.
 									if (dtlInfo.getReceiptAmountSum().compareTo(BigDecimal.ZERO) > 0) {
-										dtlInfo.setRepayStatus("3");
+										dtlInfo.setRepayStatus(CommonConstants.REPAY_STATUS_PART);
 									}
 									accPeriodRepayDtlInfoDao.update(dtlInfo);
 									useAmount = useAmount.add(dtlInfo.getCurReceiveAmount());
@@ -878,7 +878,7 @@ public class AccountPeriodRepayServiceImpl implements AccountAndPeriodRepayServi
         dtlInfo.setPeriodMainId(periodMainId);
         int dtlInfoCount = accPeriodRepayDtlInfoDao.count(dtlInfo);
         if (dtlInfoCount == 0) {
-            dtlInfo.setRepayStatus("2");
+            dtlInfo.setRepayStatus(CommonConstants.REPAY_STATUS_NONE);
             dtlInfo.setCurReceiptAmount(BigDecimal.ZERO);
             dtlInfo.setFreeChargeAmount(BigDecimal.ZERO);
             dtlInfo.setReceiptAmountSum(BigDecimal.ZERO);
@@ -910,35 +910,35 @@ public class AccountPeriodRepayServiceImpl implements AccountAndPeriodRepayServi
         BigDecimal baseAmount = BigDecimal.ZERO;
         // The remain_captial and unpay_captinterest bases rely on the details attached to the
         // period by the caller. Without them the base is zero.
-        if (StringUtils.equals("sign_amount", feeInfo.getFeeBaseAmount())) {
+        if (StringUtils.equals(CommonConstants.BASEAMOUNT_TYPE_SIGN_AMOUNT, feeInfo.getFeeBaseAmount())) {
             // 基本金额
             baseAmount = accRepayPlanInfo.getCapital();
-        } else if (StringUtils.equals("loan_amount", feeInfo.getFeeBaseAmount())) {
+        } else if (StringUtils.equals(CommonConstants.BASEAMOUNT_TYPE_LOAN_AMOUNT, feeInfo.getFeeBaseAmount())) {
             // 出借金额
             baseAmount = accountInfo.getLoanAmount();
-        } else if (StringUtils.equals("cur_captinterest", feeInfo.getFeeBaseAmount())) {
+        } else if (StringUtils.equals(CommonConstants.BASEAMOUNT_TYPE_REPAY_CUR_CAPTINTEREST, feeInfo.getFeeBaseAmount())) {
             // 期初应收金额
             baseAmount = periodInfo.getInitialReceiveAmount();
-        } else if (StringUtils.equals("remain_captial", feeInfo.getFeeBaseAmount())) {
+        } else if (StringUtils.equals(CommonConstants.BASEAMOUNT_TYPE_REMAIN_CAPITAL, feeInfo.getFeeBaseAmount())) {
             // 剩余本金
             List<AccPeriodRepayDtlInfo> dtlInfos = periodInfo.getPeriodRepayDtlInfoList();
             if (!CollectionUtils.isEmpty(dtlInfos)) {
                 for (AccPeriodRepayDtlInfo dtlInfo : dtlInfos) {
-                    if (StringUtils.equals("capital", dtlInfo.getFeeType())) {
+                    if (StringUtils.equals(CommonConstants.FEE_TYPE_CAPITAL, dtlInfo.getFeeType())) {
                         baseAmount = baseAmount.add(dtlInfo.getCurReceiveAmount());
                     } else {
                         continue;
                     }
                 }
             }
-        } else if (StringUtils.equals("unpay_captinterest", feeInfo.getFeeBaseAmount())) {
+        } else if (StringUtils.equals(CommonConstants.BASEAMOUNT_TYPE_REMAIN_INTEREST_AMOUNT_ADD_CAPITAL_AMOUNT, feeInfo.getFeeBaseAmount())) {
             // 基于未还本息
             List<AccPeriodRepayDtlInfo> dtlInfos = periodInfo.getPeriodRepayDtlInfoList();
             if (!CollectionUtils.isEmpty(dtlInfos)) {
                 for (AccPeriodRepayDtlInfo dtlInfo : dtlInfos) {
-                    if (StringUtils.equals("capital", dtlInfo.getFeeType())
-                        || StringUtils.equals("cs_interest", dtlInfo.getFeeType())
-                        || StringUtils.equals("interest", dtlInfo.getFeeType())) {
+                    if (StringUtils.equals(CommonConstants.FEE_TYPE_CAPITAL, dtlInfo.getFeeType())
+                        || StringUtils.equals(CommonConstants.FEE_TYPE_INTEREST_CS, dtlInfo.getFeeType())
+                        || StringUtils.equals(CommonConstants.FEE_TYPE_INTEREST, dtlInfo.getFeeType())) {
                         baseAmount = baseAmount.add(dtlInfo.getCurReceiveAmount());
                     } else {
                         continue;
@@ -974,10 +974,10 @@ public class AccountPeriodRepayServiceImpl implements AccountAndPeriodRepayServi
         Map<String, Object> params = new HashMap<String, Object>();
         params.put("accountId", repayInfo.getAccountId());
         List<AccPeriodRepayInfo> periodMainList = null;
-        AccountInfo accountInfo = (AccountInfo) accountInfoDao.getById(repayInfo.getAccountId());
+        AccountInfo accountInfo = accountInfoDao.getById(repayInfo.getAccountId());
         // The correction applies only to accounts with status "2" repaid before the batch date.
         // The overdue days between repay date and batch date are recharged as overdue fees.
-        if (StringUtils.equals(accountInfo.getAccountStatus(), "2")
+        if (StringUtils.equals(accountInfo.getAccountStatus(), CommonConstants.ACCOUNT_STATUS_ARREARS)
             && repayInfo.getBatchDate().after(repayInfo.getRepayDate())) {
             long diffDays = DateUtils.getDayDiff(repayInfo.getRepayDate(), repayInfo.getBatchDate());
             int errorDays = Integer.parseInt(String.valueOf(diffDays));
@@ -992,7 +992,7 @@ public class AccountPeriodRepayServiceImpl implements AccountAndPeriodRepayServi
                     AccRepayPlanInfo accRepayPlanInfo = new AccRepayPlanInfo();
                     accRepayPlanInfo.setAccountId(periodInfo.getAccountId());
                     accRepayPlanInfo.setPeriodSeq(periodInfo.getPeriodNum());
-                    accRepayPlanInfo = (AccRepayPlanInfo) accRepayPlanInfoDao.getLastOne(accRepayPlanInfo);
+                    accRepayPlanInfo = accRepayPlanInfoDao.getLastOne(accRepayPlanInfo);
                     tempMap = new HashMap<String, Object>();
                     tempMap.put("periodMainId", periodInfo.getId());
                     periodDtlList = accPeriodRepayDtlInfoDao.getAccPeriodUnRepayDtlInfos(tempMap);
@@ -1002,18 +1002,18 @@ public class AccountPeriodRepayServiceImpl implements AccountAndPeriodRepayServi
                     if (periodInfo.getDelinquentDays() - errorDays == 0) {
                         if (!CollectionUtils.isEmpty(periodDtlList)) {
                             for (AccPeriodRepayDtlInfo repayDtlInfo : periodDtlList) {
-                                if (StringUtils.equals(repayDtlInfo.getChargeMethod(), "overdue_pay_day") ||
-                                        StringUtils.equals(repayDtlInfo.getChargeMethod(), "overdue_days")) {
+                                if (StringUtils.equals(repayDtlInfo.getChargeMethod(), CommonConstants.CHARGE_METHOD_REPAY_DAY) ||
+                                        StringUtils.equals(repayDtlInfo.getChargeMethod(), CommonConstants.CHARGE_METHOD_OVERDUE_DAY)) {
                                     // 更新还款信息
                                     repayDtlInfo.setUpdateTime(System.currentTimeMillis());
                                     repayDtlInfo.setCurReceiptAmount(repayDtlInfo.getCurReceiveAmount());
                                     repayDtlInfo.setReceiptAmountSum(repayDtlInfo.getReceiveAmountSum());
-                                    repayDtlInfo.setRepayStatus("1");
+                                    repayDtlInfo.setRepayStatus(CommonConstants.REPAY_STATUS_SETTLE);
                                     repayDtlInfo.setCurReceiveAmount(BigDecimal.ZERO);
                                     accPeriodRepayDtlInfoDao.update(repayDtlInfo);
                                     saveAccRepayApportionInfo(accountInfo, repayInfo, repayDtlInfo,
                                             periodInfo.getPeriodNum(), repayDtlInfo.getCurReceiptAmount(),
-                                        "correct");
+                                        CommonConstants.REPAY_USE_TYPE_CORRECT);
                                 }
                                 // The days are cut once, after the rows.
                                 updatePeriodRepayMain(tempMap, periodInfo, 0);
@@ -1024,11 +1024,11 @@ public class AccountPeriodRepayServiceImpl implements AccountAndPeriodRepayServi
                             AccDefinefeeInfo paramsDefineFee = null;
                             for (AccPeriodRepayDtlInfo repayDtlInfo : periodDtlList) {
                                 if (StringUtils.equals(repayDtlInfo.getChargeMethod(),
-                                    "overdue_days")) {
+                                    CommonConstants.CHARGE_METHOD_OVERDUE_DAY)) {
                                     paramsDefineFee = new AccDefinefeeInfo();
                                     paramsDefineFee.setFeeId(repayDtlInfo.getFeeId());
                                     paramsDefineFee.setAccountId(repayInfo.getAccountId());
-                                    AccDefinefeeInfo definefeeInfo = (AccDefinefeeInfo) accDefinefeeInfoDao
+                                    AccDefinefeeInfo definefeeInfo = accDefinefeeInfoDao
                                         .getOne(paramsDefineFee);
                                     boolean flag = false;
                                     // A fee with begin and end day both 0 is charged on every
@@ -1046,7 +1046,7 @@ public class AccountPeriodRepayServiceImpl implements AccountAndPeriodRepayServi
                                         // amount is recorded as received.
                                         saveAccRepayApportionInfo(accountInfo, repayInfo, repayDtlInfo,
                                                 periodInfo.getPeriodNum(), repayDtlInfo.getCurReceiptAmount(),
-                                            "correct");
+                                            CommonConstants.REPAY_USE_TYPE_CORRECT);
                                         continue;
                                     }
                                     if (flag
@@ -1070,7 +1070,7 @@ public class AccountPeriodRepayServiceImpl implements AccountAndPeriodRepayServi
                                         // 更新还款信息
                                         updateRepayDtl(repayDtlInfo, diffAmount);
                                         saveAccRepayApportionInfo(accountInfo, repayInfo, repayDtlInfo,
-                                                periodInfo.getPeriodNum(), diffAmount, "correct");
+                                                periodInfo.getPeriodNum(), diffAmount, CommonConstants.REPAY_USE_TYPE_CORRECT);
                                     }
                                 }
                             }
@@ -1099,7 +1099,7 @@ public class AccountPeriodRepayServiceImpl implements AccountAndPeriodRepayServi
         Map<String, Object> params = new HashMap<String, Object>();
         params.put("accountId", repayInfo.getAccountId());
         List<AccPeriodRepayInfo> periodMainList = null;
-        AccountInfo accountInfo = (AccountInfo) accountInfoDao.getById(repayInfo.getAccountId());
+        AccountInfo accountInfo = accountInfoDao.getById(repayInfo.getAccountId());
         if (null != accountInfo) {
             Date contractEndDate = accountInfo.getContractEndDate();
             // When the contract ends after the batch date, the repayment counts as early, and no
@@ -1108,7 +1108,7 @@ public class AccountPeriodRepayServiceImpl implements AccountAndPeriodRepayServi
                 return clearFlag;
             }
         }
-        if (StringUtils.equals(accountInfo.getAccountStatus(), "2")
+        if (StringUtils.equals(accountInfo.getAccountStatus(), CommonConstants.ACCOUNT_STATUS_ARREARS)
             && repayInfo.getBatchDate().after(repayInfo.getRepayDate())) {
             long diffDays = DateUtils.getDayDiff(repayInfo.getRepayDate(), repayInfo.getBatchDate());
             int errorDays = Integer.parseInt(String.valueOf(diffDays));
@@ -1125,7 +1125,7 @@ public class AccountPeriodRepayServiceImpl implements AccountAndPeriodRepayServi
                     AccRepayPlanInfo accRepayPlanInfo = new AccRepayPlanInfo();
                     accRepayPlanInfo.setAccountId(periodInfo.getAccountId());
                     accRepayPlanInfo.setPeriodSeq(periodInfo.getPeriodNum());
-                    accRepayPlanInfo = (AccRepayPlanInfo) accRepayPlanInfoDao.getLastOne(accRepayPlanInfo);
+                    accRepayPlanInfo = accRepayPlanInfoDao.getLastOne(accRepayPlanInfo);
                     tempMap = new HashMap<String, Object>();
                     tempMap.put("periodMainId", periodInfo.getId());
                     periodDtlList = accPeriodRepayDtlInfoDao.getAccPeriodUnRepayDtlInfos(tempMap);
@@ -1138,16 +1138,16 @@ public class AccountPeriodRepayServiceImpl implements AccountAndPeriodRepayServi
                                 paramsDefineFee = new AccDefinefeeInfo();
                                 paramsDefineFee.setFeeId(repayDtlInfo.getFeeId());
                                 paramsDefineFee.setAccountId(repayInfo.getAccountId());
-                                AccDefinefeeInfo definefeeInfo = (AccDefinefeeInfo) accDefinefeeInfoDao
+                                AccDefinefeeInfo definefeeInfo = accDefinefeeInfoDao
                                     .getOne(paramsDefineFee);
                                 if (StringUtils.equals(repayDtlInfo.getChargeMethod(),
-                                    "overdue_pay_day")
+                                    CommonConstants.CHARGE_METHOD_REPAY_DAY)
                                     || StringUtils.equals(repayDtlInfo.getChargeMethod(),
-                                        "overdue_days")) {
+                                        CommonConstants.CHARGE_METHOD_OVERDUE_DAY)) {
                                     repayDtlInfo.setUpdateTime(System.currentTimeMillis());
                                     repayDtlInfo.setCurReceiptAmount(repayDtlInfo.getCurReceiveAmount());
                                     repayDtlInfo.setReceiptAmountSum(repayDtlInfo.getReceiveAmountSum());
-                                    repayDtlInfo.setRepayStatus("1");
+                                    repayDtlInfo.setRepayStatus(CommonConstants.REPAY_STATUS_SETTLE);
                                     repayDtlInfo.setCurReceiveAmount(BigDecimal.ZERO);
                                 }
                                 shouldRepayAmount = shouldRepayAmount.add(repayDtlInfo.getCurReceiveAmount());
@@ -1163,11 +1163,11 @@ public class AccountPeriodRepayServiceImpl implements AccountAndPeriodRepayServi
                             shouldRepayAmount = BigDecimal.ZERO;
                             for (AccPeriodRepayDtlInfo repayDtlInfo : periodDtlList) {
                                 if (StringUtils.equals(repayDtlInfo.getChargeMethod(),
-                                    "overdue_days")) {
+                                    CommonConstants.CHARGE_METHOD_OVERDUE_DAY)) {
                                     paramsDefineFee = new AccDefinefeeInfo();
                                     paramsDefineFee.setFeeId(repayDtlInfo.getFeeId());
                                     paramsDefineFee.setAccountId(repayInfo.getAccountId());
-                                    AccDefinefeeInfo definefeeInfo = (AccDefinefeeInfo) accDefinefeeInfoDao
+                                    AccDefinefeeInfo definefeeInfo = accDefinefeeInfoDao
                                         .getOne(paramsDefineFee);
                                     boolean flag = false;
                                     if (definefeeInfo.getChargeBeginDay() == 0
@@ -1196,7 +1196,7 @@ public class AccountPeriodRepayServiceImpl implements AccountAndPeriodRepayServi
                                         // For example, a daily fee of 2.00 over 3 corrected days
                                         // lowers the simulated receivable by 6.00.
                                         repayDtlInfo.setCurReceiveAmount(repayDtlInfo.getCurReceiveAmount().subtract(
-                                            amount.multiply(new BigDecimal(Integer.valueOf(days))))); 
+                                            amount.multiply(new BigDecimal(days)))); 
                                     }
                                 }
                                 shouldRepayAmount = shouldRepayAmount.add(repayDtlInfo.getCurReceiveAmount());
@@ -1223,9 +1223,9 @@ public class AccountPeriodRepayServiceImpl implements AccountAndPeriodRepayServi
         repayDtlInfo.setCurReceiveAmount(repayDtlInfo.getCurReceiveAmount().subtract(repayAmount));
         // 判断是否还款完成
         if (repayDtlInfo.getCurReceiveAmount().compareTo(BigDecimal.ZERO) == 0) {
-            repayDtlInfo.setRepayStatus("1");
+            repayDtlInfo.setRepayStatus(CommonConstants.REPAY_STATUS_SETTLE);
         } else {
-            repayDtlInfo.setRepayStatus("3");
+            repayDtlInfo.setRepayStatus(CommonConstants.REPAY_STATUS_PART);
         }
         accPeriodRepayDtlInfoDao.update(repayDtlInfo);
     }
@@ -1252,12 +1252,12 @@ public class AccountPeriodRepayServiceImpl implements AccountAndPeriodRepayServi
             // A fully paid period has its days reduced without a floor. One still owing is floored
             // at 0.
             if (periodInfo.getCurReceiveAmount().compareTo(BigDecimal.ZERO) == 0) {
-                periodInfo.setRepayStatus("1");
+                periodInfo.setRepayStatus(CommonConstants.REPAY_STATUS_SETTLE);
                 periodInfo.setDelinquentDays(periodInfo.getDelinquentDays() - errorDays);
             } else {
                 periodInfo.setDelinquentDays(
                     periodInfo.getDelinquentDays() - errorDays < 0 ? 0 : periodInfo.getDelinquentDays() - errorDays);
-                periodInfo.setRepayStatus("3");
+                periodInfo.setRepayStatus(CommonConstants.REPAY_STATUS_PART);
             }
             accPeriodRepayInfoDao.update(periodInfo);
         }
@@ -1279,10 +1279,10 @@ public class AccountPeriodRepayServiceImpl implements AccountAndPeriodRepayServi
             periodInfo.setReceiveAmountSum(receiveamountSum);
             periodInfo.setReceiptAmountSum(receiptamount);
             if (periodInfo.getCurReceiveAmount().compareTo(BigDecimal.ZERO) == 0) {
-                periodInfo.setRepayStatus("1");
+                periodInfo.setRepayStatus(CommonConstants.REPAY_STATUS_SETTLE);
                 periodInfo.setDelinquentDays(periodInfo.getDelinquentDays() - errorDays);
             } else {
-                periodInfo.setRepayStatus("3");
+                periodInfo.setRepayStatus(CommonConstants.REPAY_STATUS_PART);
             }
         }
 

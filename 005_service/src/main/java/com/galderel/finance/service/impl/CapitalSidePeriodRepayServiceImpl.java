@@ -1,6 +1,7 @@
 package com.galderel.finance.service.impl;
 
 import com.galderel.common.util.DateUtils;
+import com.galderel.finance.common.constants.CommonConstants;
 import com.galderel.finance.dao.AccDefinefeeInfoDao;
 import com.galderel.finance.dao.AccRepayApportionInfoDao;
 import com.galderel.finance.dao.AccRepayInfoDao;
@@ -70,13 +71,12 @@ public class CapitalSidePeriodRepayServiceImpl implements CapitalSidePeriodRepay
 	 */
 	@Override
 	public void executeAccountRepay(Date batchDate) throws Exception {
-		List<BankFeeDtlInfo> bankFeeDtlInfos = null;
-		bankFeeDtlInfos = accRepayApportionInfoDao.getBankFeeDtlInfo(batchDate);
+		List<BankFeeDtlInfo> bankFeeDtlInfos = accRepayApportionInfoDao.getBankFeeDtlInfo(batchDate);
 		//根据账户对银行返回的扣款信息进行分组
 		Map<String,List<BankFeeDtlInfo>> accountMap = groupbyAccount(bankFeeDtlInfos);
-		Iterator it = accountMap.keySet().iterator();
+		Iterator<String> it = accountMap.keySet().iterator();
 		while(it.hasNext()){
-			String accoiuntId = (String)it.next();
+			String accoiuntId = it.next();
 			List<BankFeeDtlInfo> bankFeeDtlList = accountMap.get(accoiuntId);
 			Map<String,Object> params = new HashMap<String, Object>();
 			// Grouping keys are account ids as strings, so each must parse as a long or this
@@ -108,9 +108,9 @@ public class CapitalSidePeriodRepayServiceImpl implements CapitalSidePeriodRepay
 								// compareTo ignores scale, so 0.00 also counts as fully paid.
 								// equals would not.
 								if(dtlInfo.getCurReceiveAmount().compareTo(BigDecimal.ZERO)==0){//未收取金额为0，本期费用状态为已还清
-									dtlInfo.setRepayStatus("1");
+									dtlInfo.setRepayStatus(CommonConstants.REPAY_STATUS_SETTLE);
 								}else{
-									dtlInfo.setRepayStatus("3");//未收取金额不为0，本期费用状态为部分还款
+									dtlInfo.setRepayStatus(CommonConstants.REPAY_STATUS_PART);//未收取金额不为0，本期费用状态为部分还款
 								}
 								csPeriodRepayDtlInfoDao.update(dtlInfo);
 								csPeriodInfo.setReceiptAmountSum(csPeriodInfo.getReceiptAmountSum().add(bankFeeDtlInfo.getAmount()));
@@ -125,9 +125,9 @@ public class CapitalSidePeriodRepayServiceImpl implements CapitalSidePeriodRepay
 				}
 				// A main row that no deduction matched keeps its status.
 				if(csPeriodInfo.getCurReceiveAmount().compareTo(BigDecimal.ZERO)==0){
-					csPeriodInfo.setRepayStatus("1");
+					csPeriodInfo.setRepayStatus(CommonConstants.REPAY_STATUS_SETTLE);
 				}else if(paid){
-					csPeriodInfo.setRepayStatus("3");
+					csPeriodInfo.setRepayStatus(CommonConstants.REPAY_STATUS_PART);
 				}
 				csPeriodRepayInfoDao.update(csPeriodInfo);
 			}
@@ -172,7 +172,7 @@ public class CapitalSidePeriodRepayServiceImpl implements CapitalSidePeriodRepay
 				tmpMap = new HashMap<String,Object>();
 				tmpMap.put("accountId", accountInfo.getId());//用户ID
 				// Every account looks up fee definitions under the same fixed merch code.
-				tmpMap.put("merchCode", "m_nanyue");//外链码，查询对应的费用定义
+				tmpMap.put("merchCode", CommonConstants.MERCHCODE_NANYUE);//外链码，查询对应的费用定义
 				feeList = accDefinefeeInfoDao.getCapitalSideDefineFees(tmpMap);
 				//获取未还款的分期主表数据
 				List<CapitalSidePeriodRepayInfo> periodMainList = csPeriodRepayInfoDao.getCSPeriodUnRepayInfos(params);
@@ -191,8 +191,7 @@ public class CapitalSidePeriodRepayServiceImpl implements CapitalSidePeriodRepay
 		Map<String,Object> params = new HashMap<String,Object>();
 		params.put("nid", nid);
 		params.put("repayDate", batchDateInfo.getCurDate());
-		BigDecimal amount = csPeriodRepayInfoDao.getUnRepayAmount(params);
-		return amount;
+		return csPeriodRepayInfoDao.getUnRepayAmount(params);
 	}
 	
 	
@@ -257,16 +256,16 @@ public class CapitalSidePeriodRepayServiceImpl implements CapitalSidePeriodRepay
 	 * @throws Exception 
 	 */
 	private BigDecimal periodUnRepayFeeInfoCalculate(Date batchDate,AccountInfo accountInfo,CapitalSidePeriodRepayInfo periodInfo,List<AccDefinefeeInfo> feeList) throws Exception{
-		long periodId = periodInfo.getAccountId();
+		long accountId = periodInfo.getAccountId();
 		BigDecimal useAmount = BigDecimal.ZERO;
 		if(!CollectionUtils.isEmpty(feeList)){
 			CapitalSidePeriodRepayDtlInfo dtlInfo;
 			Map<String,Object> params = null;
 			for(AccDefinefeeInfo feeInfo : feeList){
 				BigDecimal amount = BigDecimal.ZERO;
-				if(StringUtils.equals("overdue", feeInfo.getCalculateType())||StringUtils.equals("every_day", feeInfo.getCalculateType())){
+				if(StringUtils.equals(CommonConstants.CALCULATE_TYPE_OVERDUE, feeInfo.getCalculateType())||StringUtils.equals(CommonConstants.CALCULATE_TYPE_EVERY_DAY, feeInfo.getCalculateType())){
 					//逾期扣款日收费
-					if(StringUtils.equals("overdue_pay_day", feeInfo.getChargeMethod())){
+					if(StringUtils.equals(CommonConstants.CHARGE_METHOD_REPAY_DAY, feeInfo.getChargeMethod())){
 						// Charged only on the deduct date itself. Because the row is built only
 						// when none exists, this fee is inserted at most once per period.
 						if(batchDate.compareTo(periodInfo.getDeductDate())==0){
@@ -291,7 +290,7 @@ public class CapitalSidePeriodRepayServiceImpl implements CapitalSidePeriodRepay
 						}
 					}
 					//逾期每天收费
-					if(StringUtils.equals("overdue_days", feeInfo.getChargeMethod())){
+					if(StringUtils.equals(CommonConstants.CHARGE_METHOD_OVERDUE_DAY, feeInfo.getChargeMethod())){
 						//计算逾期收费天数在开始日和结束日之间收费
 						//这三个是否已经存在正执行的逻辑判断,如果没有就设置默认值
 						long chargeBeginDay = feeInfo.getChargeBeginDay() ==null?0L:feeInfo.getChargeBeginDay();
@@ -369,7 +368,7 @@ public class CapitalSidePeriodRepayServiceImpl implements CapitalSidePeriodRepay
 		dtlInfo.setPeriodMainId(periodMainId);
 		int dtlInfoCount = csPeriodRepayDtlInfoDao.count(dtlInfo);
 		if(dtlInfoCount==0){
-			dtlInfo.setRepayStatus("2");
+			dtlInfo.setRepayStatus(CommonConstants.REPAY_STATUS_NONE);
 			dtlInfo.setCurReceiptAmount(BigDecimal.ZERO);
 			dtlInfo.setReceiptAmountSum(BigDecimal.ZERO);
 			dtlInfo.setAddTime(System.currentTimeMillis());
@@ -409,33 +408,33 @@ public class CapitalSidePeriodRepayServiceImpl implements CapitalSidePeriodRepay
 		// percentage fee.
 		BigDecimal baseAmount = BigDecimal.ZERO;
 		//封装借款
-		if(StringUtils.equals("sign_amount", feeInfo.getFeeBaseAmount())){
+		if(StringUtils.equals(CommonConstants.BASEAMOUNT_TYPE_SIGN_AMOUNT, feeInfo.getFeeBaseAmount())){
 			baseAmount = accountInfo.getCapital();
 		//剩余借款
-		}else if(StringUtils.equals("loan_amount", feeInfo.getFeeBaseAmount())){
+		}else if(StringUtils.equals(CommonConstants.BASEAMOUNT_TYPE_LOAN_AMOUNT, feeInfo.getFeeBaseAmount())){
 			baseAmount = accountInfo.getLoanAmount();
 		//当期资金方利息
-		}else if(StringUtils.equals("cur_captinterest", feeInfo.getFeeBaseAmount())){
+		}else if(StringUtils.equals(CommonConstants.BASEAMOUNT_TYPE_REPAY_CUR_CAPTINTEREST, feeInfo.getFeeBaseAmount())){
 			baseAmount = periodInfo.getInitialReceiveAmount();
 		//未还款的资金方和资金方费用
-		}else if(StringUtils.equals("unpay_captinterest", feeInfo.getFeeBaseAmount())){
+		}else if(StringUtils.equals(CommonConstants.BASEAMOUNT_TYPE_REMAIN_INTEREST_AMOUNT_ADD_CAPITAL_AMOUNT, feeInfo.getFeeBaseAmount())){
 			if(!CollectionUtils.isEmpty(periodInfo.getDtlInfoList())){
 				List<CapitalSidePeriodRepayDtlInfo> dtlInfoList = periodInfo.getDtlInfoList();
 				for(CapitalSidePeriodRepayDtlInfo dtlInfo : dtlInfoList){
 					// Only details of fee type "capital" are added here, using their amount still
 					// owed.
-					if(StringUtils.equals("capital", dtlInfo.getFeeType())){
+					if(StringUtils.equals(CommonConstants.FEE_TYPE_CAPITAL, dtlInfo.getFeeType())){
 						baseAmount = baseAmount.add(dtlInfo.getCurReceiveAmount());
 					}
 				}
 			}
 		//剩余应还本金
-		}else if(StringUtils.equals("remain_captial", feeInfo.getFeeBaseAmount())){
+		}else if(StringUtils.equals(CommonConstants.BASEAMOUNT_TYPE_REMAIN_CAPITAL, feeInfo.getFeeBaseAmount())){
 			if(!CollectionUtils.isEmpty(periodInfo.getDtlInfoList())){
 				List<CapitalSidePeriodRepayDtlInfo> dtlInfoList = periodInfo.getDtlInfoList();
 				for(CapitalSidePeriodRepayDtlInfo dtlInfo : dtlInfoList){
 					// Adds the amounts still owed on both "capital" and "cs_interest" details.
-					if(StringUtils.equals("capital", dtlInfo.getFeeType())||StringUtils.equals("cs_interest", dtlInfo.getFeeType())){
+					if(StringUtils.equals(CommonConstants.FEE_TYPE_CAPITAL, dtlInfo.getFeeType())||StringUtils.equals(CommonConstants.FEE_TYPE_INTEREST_CS, dtlInfo.getFeeType())){
 						baseAmount = baseAmount.add(dtlInfo.getCurReceiveAmount());
 					}
 				}
