@@ -29,7 +29,7 @@ public class ModifyChannelThread implements Runnable {
 	@Override
 	public void run() {
 		// The Runnable holds only the URL, so the cache is fetched from the context on every run.
-		LocalCache localCache = (LocalCache) ContextUtils.getBean(LocalCache.class);
+		LocalCache localCache = ContextUtils.getBean(LocalCache.class);
         String uid = localCache.getLocalCache(GetCacheModel.NO_FLUSH, CacheCfgType.SYSTEMCFG, "finance.uid");
         String pasword = localCache.getLocalCache(GetCacheModel.NO_FLUSH, CacheCfgType.SYSTEMCFG, "finance.pwkey");
         Map<String,String> header =new HashMap<String,String>();

@@ -42,7 +42,7 @@ public class PushRepayNotifyThread implements Runnable {
 	@Override
 	public void run() {
 		
-		LocalCache localCache = (LocalCache) ContextUtils.getBean(LocalCache.class);
+		LocalCache localCache = ContextUtils.getBean(LocalCache.class);
         String uid = localCache.getLocalCache(GetCacheModel.NO_FLUSH, CacheCfgType.SYSTEMCFG, "finance.uid");
         String pasword = localCache.getLocalCache(GetCacheModel.NO_FLUSH, CacheCfgType.SYSTEMCFG, "finance.pwkey");
         Map<String,String> header =new HashMap<String,String>();

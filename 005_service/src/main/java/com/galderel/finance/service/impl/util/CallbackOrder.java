@@ -32,7 +32,7 @@ public class CallbackOrder {
 		params.put("refuseReason", workOrder.getRefuseReason());
 
 		String callbackUrl = null;
-		LocalCache localCache = (LocalCache) ContextUtils.getBean(LocalCache.class);
+		LocalCache localCache = ContextUtils.getBean(LocalCache.class);
 		String rs = null;
 		JSONObject jsonObject = null;
 

@@ -26,7 +26,7 @@ public class TransOrder {
 	 * along the way.
 	 */
 	public static void transOrder(WorkOrder workOrder) {
-		LocalCache localCache = (LocalCache) ContextUtils.getBean(LocalCache.class);
+		LocalCache localCache = ContextUtils.getBean(LocalCache.class);
 		String TypeUrl = null;
 		String rsType = null;
 
