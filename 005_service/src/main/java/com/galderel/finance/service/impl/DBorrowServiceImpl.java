@@ -53,8 +53,7 @@ public class DBorrowServiceImpl extends BaseServiceImpl<Borrow> implements DBorr
         // passed through as is.
         params.put("nids", nids);
         params.put("status", status);
-        List<Borrow> list =  borrowDao.getTenderNids(params);
-        return list;
+        return borrowDao.getTenderNids(params);
     }
 
     @Override
@@ -62,8 +61,7 @@ public class DBorrowServiceImpl extends BaseServiceImpl<Borrow> implements DBorr
         Map<String, Object> params = new HashMap<>();
         params.put("nids", nids);
         params.put("status", status);
-        List<Borrow> list = borrowDao.getRaiseNids(params);
-        return list;
+        return borrowDao.getRaiseNids(params);
     }
 
     @Override

@@ -118,8 +118,7 @@ public class LoanContractServiceImpl extends BaseServiceImpl<AccountInfo> implem
 
     @Override
     public int unClearCount(Long userId){
-    	int count = accountInfoDao.repayingCount(userId);
-    	return count;
+    	return accountInfoDao.repayingCount(userId);
     }
     
     /**

@@ -37,8 +37,7 @@ public class SeqServiceImpl implements SeqService {
 		if (null == maxId) {
 			log.error("get db id error");
 		} else {
-			Long l = maxId.longValue();
-			sb.append(today + String.format("%010d", l));
+			sb.append(today + String.format("%010d", maxId));
 		}
 		return sb.toString();
 	}

@@ -44,8 +44,7 @@ public class UsedForCampaignServiceImpl implements UsedForCampaignService{
 		}
 		eachInviteResultDto.setBorrow(borrow);
 		eachInviteResultDto.setRepay(repay);
-		ResponseEntity ret = new ResponseEntity("1", eachInviteResultDto);
-		return ret;
+		return new ResponseEntity("1", eachInviteResultDto);
 	}
 	
 
