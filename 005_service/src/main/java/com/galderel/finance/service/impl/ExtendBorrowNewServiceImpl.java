@@ -117,13 +117,13 @@ public class ExtendBorrowNewServiceImpl extends  BaseServiceImpl<ExtendBorrowNew
 		if (!CollectionUtils.isEmpty(list)) {
 			for (ExtendBorrowResponse extendBorrow : list) {
 				
-				ExtendBorrow e = new ExtendBorrow();
-				e.setNid(extendBorrow.getNid());
+				ExtendBorrow lastExtendBorrow = new ExtendBorrow();
+				lastExtendBorrow.setNid(extendBorrow.getNid());
 				// The latest extension record for the nid is flagged with openAccountRemind=1
 				// before the message is queued. The flag is stored even if the send later fails.
-				e = extendBorrowDao.getLastOne(e);
-				e.setOpenAccountRemind(1);
-				extendBorrowDao.update(e);
+				lastExtendBorrow = extendBorrowDao.getLastOne(lastExtendBorrow);
+				lastExtendBorrow.setOpenAccountRemind(1);
+				extendBorrowDao.update(lastExtendBorrow);
 				
 				SendMsgThread sendMsgThread = new SendMsgThread("openDepositAccount", extendBorrow.getUserId().toString(),
 						extendBorrow.getPhone(), null, "", 0,null);

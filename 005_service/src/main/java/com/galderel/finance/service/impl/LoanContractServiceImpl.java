@@ -150,11 +150,11 @@ public class LoanContractServiceImpl extends BaseServiceImpl<AccountInfo> implem
      * differs from lastMinute.
      */
     private int getFinalMinute(int lastMinute, int minMinute, int maxMinute) {
-    	int finalHour = 10;
+    	int finalMinute = 10;
     	Random random = new Random();
-    	finalHour = random.nextInt(maxMinute) % (maxMinute - minMinute + 1) + minMinute;
-    	if(finalHour!=lastMinute)    		
-    		return finalHour;    	
+    	finalMinute = random.nextInt(maxMinute) % (maxMinute - minMinute + 1) + minMinute;
+    	if(finalMinute!=lastMinute)    		
+    		return finalMinute;    	
     	return this.getFinalHour(lastMinute,minMinute,maxMinute);
 	}
 }

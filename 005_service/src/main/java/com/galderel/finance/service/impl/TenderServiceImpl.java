@@ -24,8 +24,8 @@ public class TenderServiceImpl extends BaseServiceImpl<Tender> implements Tender
 	 * type, so a page and its total can come from one request.
 	 */
 	@Override
-	public List<TenderResponse> getTenderList(TenderRequest requestn) {
-		return tenderDao.getTenderList(requestn);
+	public List<TenderResponse> getTenderList(TenderRequest request) {
+		return tenderDao.getTenderList(request);
 	}
 
 	@Override

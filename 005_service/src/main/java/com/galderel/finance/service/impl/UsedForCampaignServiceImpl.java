@@ -24,19 +24,19 @@ public class UsedForCampaignServiceImpl implements UsedForCampaignService{
 	UsedForCampaignDao userForCampaginDao;
 
 	@Override
-	public ResponseEntity getInviteCapital(String list) {
+	public ResponseEntity getInviteCapital(String userIds) {
 		EachInviteResultDto eachInviteResultDto = new EachInviteResultDto();
 		BigDecimal borrow = new BigDecimal(0);
 		BigDecimal repay = new BigDecimal(0);
 		// The input is a comma-separated list of integer ids. For example, "3,7" sums the borrow
 		// and repay figures of ids 3 and 7.
-		String[] Stringlist = list.split(",");
+		String[] userIdArray = userIds.split(",");
 		// If any step fails, the call answers status "0" with no sums.
 		try {
-			for (String i : Stringlist) {
-				Integer a = Integer.parseInt(i);
-				borrow = borrow.add(userForCampaginDao.getEachInviteResultDto(a).getBorrow());
-				repay = repay.add(userForCampaginDao.getEachInviteResultDto(a).getRepay());
+			for (String userIdText : userIdArray) {
+				Integer userId = Integer.parseInt(userIdText);
+				borrow = borrow.add(userForCampaginDao.getEachInviteResultDto(userId).getBorrow());
+				repay = repay.add(userForCampaginDao.getEachInviteResultDto(userId).getRepay());
 			}
 		} catch (Exception e) {
 			log.debug("error:", e);
