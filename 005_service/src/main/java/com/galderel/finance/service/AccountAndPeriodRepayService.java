@@ -45,28 +45,27 @@ public interface AccountAndPeriodRepayService {
     /**
      * 根据还款计划表的数据进行账户本金的调整
      *
-     * @param capitalInfo
+     * @param accountInfo
      * @param repayInfoList
      * @param definefeeInfoList
-     * @param accountRepay
+     * @param batchDate
      * @throws Exception
      */
-    void updateAccPeriodInfo(AccountInfo capitalInfo,
+    void updateAccPeriodInfo(AccountInfo accountInfo,
         List<AccPeriodRepayInfo> repayInfoList, List<AccDefinefeeInfo> definefeeInfoList,
-        Date accountRepay) throws Exception;
+        Date batchDate) throws Exception;
 
     /**
      * 根据用户ID返回用户未还本金数量
      *
-     * @param userId
+     * @param nid
      * @return
      * @throws Exception
      */
-    BigDecimal getUnrepayAmount(String userId) throws Exception;
+    BigDecimal getUnrepayAmount(String nid) throws Exception;
 
     /**
-     * Takes the user ID as a Long, while getUnrepayAmount takes it as a String, so callers holding
-     * one form must convert it.
+     * Takes the user ID as a Long, while getUnrepayAmount takes a borrow nid as a String.
      */
     UserLateStastic getUserLateStastic(Long userId);
 

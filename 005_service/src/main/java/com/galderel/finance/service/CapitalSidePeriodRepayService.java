@@ -12,27 +12,27 @@ public interface CapitalSidePeriodRepayService {
 	/**
 	 * 执行用户全部的账户的还款计划
 	 * 由于须执行到用户级，若用户量较大时跑批不宜直接执行此方法
-	 * @param param request
+	 * @param batchDate request
 	 * @throws Exception
 	 */
-	void executeAccountRepay(Date param) throws Exception;
+	void executeAccountRepay(Date batchDate) throws Exception;
 
 	
 	/**
 	 * 批量还款跑批处理
 	 * 
-	 * @param param request
+	 * @param batchDate request
 	 * @throws Exception
 	 */
-	void executeAccountPeriodUpdate(Date param) throws Exception;
+	void executeAccountPeriodUpdate(Date batchDate) throws Exception;
 
 	/**
 	 * 根据用户ID返回用户未还本金数量
-	 * @param param 用户ID
+	 * @param nid 用户ID
 	 * @return amount
 	 * @throws Exception
 	 */
-	BigDecimal getUnrepayAmount(String param) throws Exception;
+	BigDecimal getUnrepayAmount(String nid) throws Exception;
 
 
 }
