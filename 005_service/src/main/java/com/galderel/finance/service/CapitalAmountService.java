@@ -44,47 +44,47 @@ public interface CapitalAmountService {
     /**
      * 获取账户的信息
      *
-     * @param productCode
-     * @param capitalCode
+     * @param nid
+     * @param serviceCode
      * @param amountDate
      */
-    public CapitalAmount getCapitalAmount(String productCode, String capitalCode, Date amountDate);
+    public CapitalAmount getCapitalAmount(String nid, String serviceCode, Date amountDate);
 
     /**
      * 根据账户信息获取对账日前一天的资金数据
      *
-     * @param capitalCode
+     * @param serviceCode
      * @param repayDate
      * @return
      */
-    public CapitalAmount getCapitalAmountInfo(String capitalCode, Date repayDate);
+    public CapitalAmount getCapitalAmountInfo(String serviceCode, Date repayDate);
     
     /**
      * 批量放款体现成功之后更新放款冻结金额
      *
      * @param payAmount
-     * @param userId
+     * @param capitalAmountId
      * @return
      */
-    public int paySuccess(BigDecimal payAmount, Long userId);
+    public int paySuccess(BigDecimal payAmount, Long capitalAmountId);
 
     /**
      * 冻结放款金额
      *
      * @param payAmount
-     * @param userId
+     * @param capitalAmountId
      * @return
      */
-    public int payfreeze(BigDecimal payAmount, Long userId);
+    public int payfreeze(BigDecimal payAmount, Long capitalAmountId);
 
     /**
      * 批量放款体现失败之后更新放款解冻的金额
      *
      * @param payAmount
-     * @param userId
+     * @param capitalAmountId
      * @return
      */
-    public int payFail(BigDecimal payAmount, Long userId);
+    public int payFail(BigDecimal payAmount, Long capitalAmountId);
 
     /**
      * 保存或者更新后台账户流水对账的数据
@@ -99,14 +99,14 @@ public interface CapitalAmountService {
      *
      * @return
      */
-    public ResponseEntity updateProductCode(String productCode, Integer userId, Integer status);
+    public ResponseEntity updateProductCode(String productCode, Integer borrowDays, Integer assetType);
 
     /**
      * 查询资方账户信息
      *
      * @return
      */
-    public ResponseEntity getAmount(Date startDate);
+    public ResponseEntity getAmount(Date batchDate);
 
     /**
      * 返回产品编号的列表
@@ -147,11 +147,11 @@ public interface CapitalAmountService {
     /**
      * 对产品的操作（启用，禁用）
      *
-     * @param feeCode
-     * @param status
+     * @param ids
+     * @param auditingStatus
      * @return
      */
-    public ResponseEntity saveOrUpdateProductCapitalAuditing(String feeCode, Integer status);
+    public ResponseEntity saveOrUpdateProductCapitalAuditing(String ids, Integer auditingStatus);
 
     /**
      * 查询资方路由设置
@@ -173,11 +173,11 @@ public interface CapitalAmountService {
     /**
      * 对资方路由的操作（启用，禁用操作）
      *
-     * @param capitalCode
-     * @param status
+     * @param ids
+     * @param auditingStatus
      * @return
      */
-    public ResponseEntity saveOrUpdateCapitalChannelRouterAuditing(String capitalCode, Integer status);
+    public ResponseEntity saveOrUpdateCapitalChannelRouterAuditing(String ids, Integer auditingStatus);
 
     /**
      * 查询所有的银行列表
@@ -196,16 +196,16 @@ public interface CapitalAmountService {
     /**
      * 判断投资的用户是否可以拆标
      *
-     * @param tenderNid
-     * @param capitalCode
+     * @param userId
+     * @param cardNo
      * @return
      */
-    public ResponseEntity checkOpenAccount(Long tenderNid, String capitalCode);
+    public ResponseEntity checkOpenAccount(Long userId, String cardNo);
 
     /**
      *拉卡拉换卡后，修改通道状态为关闭
-     *@param userId
+     *@param capitalAmountId
      * @return
      */
-    public int updateCloseRouter(Long userId);
+    public int updateCloseRouter(Long capitalAmountId);
 }
