@@ -7,12 +7,12 @@ public interface ExtendBorrowNewService {
     /**
      * 提醒用戶账户开户或者项目进入待融资状态
      * @param borrowNid 标的编号
-     * @param type 提醒类型
+     * @param limit 提醒类型
      */
-	ResponseEntity RemindExtendBorrowUser(String borrowNid, Integer type);
+	ResponseEntity RemindExtendBorrowUser(String borrowNid, Integer limit);
 	
 	/**
-	 * capitalcode is an Integer here, while other services pass capital codes as Strings.
+	 * limit caps the rows fetched, as in RemindExtendBorrowUser; null fetches them all.
 	 */
-	ResponseEntity remindExtendOpenAccount(String borrowNid,Integer capitalcode);
+	ResponseEntity remindExtendOpenAccount(String borrowNid,Integer limit);
 }
