@@ -13,9 +13,9 @@ public interface BmqbRepayRecordService extends BaseService<BmqbRepayPlan> {
     /**
      * 遍历再计划
      * @param borrowNid
-     * @param userId
-     * @param repayDate
+     * @param loanNo
+     * @param billNo
      * @return
      */
-    ResponseEntity generateBmqbRecordPlan(String borrowNid, String userId, String repayDate);
+    ResponseEntity generateBmqbRecordPlan(String borrowNid, String loanNo, String billNo);
 }

@@ -20,19 +20,19 @@ public interface CapitalUserService {
 	
 	/**
 	 * 根据uid获取到资金账户
-	 * @param uid
+	 * @param nid
 	 * @return
 	 */
-	CapitalUser getCapitalUser(String uid);
+	CapitalUser getCapitalUser(String nid);
 	
 	
 	/**
 	 * 根据uid capitalCode获取到资金账户
-	 * @param uid
+	 * @param nid
 	 * @param capitalCode
 	 * @return
 	 */
-	CapitalUser getCapitalUserByCapitalCode(String uid,String capitalCode);
+	CapitalUser getCapitalUserByCapitalCode(String nid,String capitalCode);
 	
 	
 	/**
@@ -80,7 +80,7 @@ public interface CapitalUserService {
 	 * 检查失败开户次数
 	 * 当前账户开户失败次数符合要求时，开户成功后，修改资金账户
 	 */
-	String checkCapitalUser(String realName);
+	String checkCapitalUser(String nid);
 	
 	
 	/**
@@ -113,10 +113,10 @@ public interface CapitalUserService {
 
 
 	/**
-	 * Takes the same uid and capitalCode as getCapitalUserByCapitalCode, but returns a String
-	 * instead of a CapitalUser.
+	 * Takes the capital's service code first and then the nid, and returns a String instead of a
+	 * CapitalUser.
 	 */
-	String querycapitalUser(String uid, String capitalCode);
+	String querycapitalUser(String serviceCode, String nid);
 
 
     /**

@@ -16,5 +16,5 @@ public interface FreeChargeLogService extends BaseService<FreeChargeLog> {
      *
      * */
 
-    BigDecimal sumFreeCharge(String userId);
+    BigDecimal sumFreeCharge(String borrowNid);
 }

@@ -69,6 +69,6 @@ public interface RouterService {
     boolean accountQuery(AccountQueryRequest accountQueryRequest) throws BusinessException;
 
     //银行账户能否扣款
-    ResponseEntity canDeduct(String userId) throws BusinessException;
+    ResponseEntity canDeduct(String cardNo) throws BusinessException;
 
 }

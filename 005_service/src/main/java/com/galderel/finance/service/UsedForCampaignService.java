@@ -8,8 +8,8 @@ import com.galderel.framework.dto.ResponseEntity;
 public interface UsedForCampaignService {
 
     /**
-     * Returns the invite capital of one user, wrapped in ResponseEntity.
+     * Returns the invite capital of the comma-separated users, wrapped in ResponseEntity.
      */
-    ResponseEntity getInviteCapital(String userId);
+    ResponseEntity getInviteCapital(String userIds);
 
 }
