@@ -28,7 +28,7 @@ public interface RouterService {
      *                yumipay --- 4000
      * @return 资方编号
      */
-    String selectDSRouter(RouterRequest routerRequest)  throws BusinessException,BusinessException;
+    String selectDSRouter(RouterRequest routerRequest)  throws BusinessException;
 
     /**
      * 快捷投资的投标
