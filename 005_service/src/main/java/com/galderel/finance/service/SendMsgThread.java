@@ -85,10 +85,10 @@ public class SendMsgThread implements Runnable {
             notifyUserRecord.setStatus(0);
             notifyUserRecord.setNid(borrowNid);
             logger.debug("调用消息系统返回str:{}",str);
-                if(org.apache.commons.lang3.StringUtils.isNotBlank(str)){
+                if(StringUtils.isNotBlank(str)){
                     // A non-JSON reply throws here outside any try, so no record is written.
                     JSONObject jsonObject=JSONObject.parseObject(str);
-                    if(org.apache.commons.lang3.StringUtils.equals("1",jsonObject.getString("status"))){
+                    if(StringUtils.equals("1",jsonObject.getString("status"))){
                         JSONObject jsonData =jsonObject.getJSONObject("data");
                         // 避免空指针异常
                         if(null != jsonData) {
