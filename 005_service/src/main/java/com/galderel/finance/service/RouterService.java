@@ -28,7 +28,7 @@ public interface RouterService {
      *                yumipay --- 4000
      * @return 资方编号
      */
-    String selectDSRouter(RouterRequest routerRequest)  throws BusinessException,BusinessException;
+    String selectDSRouter(RouterRequest routerRequest)  throws BusinessException;
 
     /**
      * 快捷投资的投标
@@ -69,6 +69,6 @@ public interface RouterService {
     boolean accountQuery(AccountQueryRequest accountQueryRequest) throws BusinessException;
 
     //银行账户能否扣款
-    ResponseEntity canDeduct(String userId) throws BusinessException;
+    ResponseEntity canDeduct(String cardNo) throws BusinessException;
 
 }

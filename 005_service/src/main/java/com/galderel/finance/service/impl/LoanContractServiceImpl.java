@@ -118,8 +118,7 @@ public class LoanContractServiceImpl extends BaseServiceImpl<AccountInfo> implem
 
     @Override
     public int unClearCount(Long userId){
-    	int count = accountInfoDao.repayingCount(userId);
-    	return count;
+    	return accountInfoDao.repayingCount(userId);
     }
     
     /**
@@ -151,11 +150,11 @@ public class LoanContractServiceImpl extends BaseServiceImpl<AccountInfo> implem
      * differs from lastMinute.
      */
     private int getFinalMinute(int lastMinute, int minMinute, int maxMinute) {
-    	int finalHour = 10;
+    	int finalMinute = 10;
     	Random random = new Random();
-    	finalHour = random.nextInt(maxMinute) % (maxMinute - minMinute + 1) + minMinute;
-    	if(finalHour!=lastMinute)    		
-    		return finalHour;    	
+    	finalMinute = random.nextInt(maxMinute) % (maxMinute - minMinute + 1) + minMinute;
+    	if(finalMinute!=lastMinute)    		
+    		return finalMinute;    	
     	return this.getFinalHour(lastMinute,minMinute,maxMinute);
 	}
 }
