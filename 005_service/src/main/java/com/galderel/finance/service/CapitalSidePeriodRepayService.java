@@ -28,7 +28,7 @@ public interface CapitalSidePeriodRepayService {
 
 	/**
 	 * 根据用户ID返回用户未还本金数量
-	 * @param nid 用户ID
+	 * @param nid 借款编号
 	 * @return amount
 	 * @throws Exception
 	 */

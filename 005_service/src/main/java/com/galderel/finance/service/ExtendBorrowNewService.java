@@ -7,7 +7,7 @@ public interface ExtendBorrowNewService {
     /**
      * 提醒用戶账户开户或者项目进入待融资状态
      * @param borrowNid 标的编号
-     * @param limit 提醒类型
+     * @param limit 条数上限
      */
 	ResponseEntity RemindExtendBorrowUser(String borrowNid, Integer limit);
 	

@@ -1,6 +1,7 @@
 package com.galderel.finance.service;
 
 import com.galderel.common.exception.BusinessExcepiton;
+import com.galderel.finance.common.constants.ERROR;
 import com.galderel.finance.dao.AccDefinefeeInfoDao;
 import com.galderel.finance.dao.AccPeriodRepayInfoDao;
 import com.galderel.finance.dao.BatchPeriodAccountErrorLogDao;
@@ -81,7 +82,7 @@ public class SingleAccountPeriodUpdateThread implements Runnable{
 				// An account with no unpaid periods counts as an error, and the catch below
 				// records it with status 2.
 				log.error("期供跑批数据异常,galderel_loan_period_repay表未查到记录" + params.get("accountId"));
-				throw new BusinessExcepiton("E050100019", "数据异常!", new Throwable("数据错误!"));				
+				throw new BusinessExcepiton(ERROR.ErrorCode.DATA_ERROR, ERROR.ErrorMsg.DATA_ERROR, new Throwable("数据错误!"));				
 			}
 
             // Account and log get batchDate plus one day, and Calendar rolls month ends, so day 31

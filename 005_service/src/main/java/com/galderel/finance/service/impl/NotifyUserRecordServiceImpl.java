@@ -1,5 +1,6 @@
 package com.galderel.finance.service.impl;
 
+import com.galderel.finance.common.constants.ERROR;
 import com.galderel.finance.dto.request.LoanContactRequest;
 import com.galderel.finance.entity.NotifyUserRecord;
 import com.galderel.finance.service.NotifyUserRecordService;
@@ -26,7 +27,7 @@ public class NotifyUserRecordServiceImpl extends BaseServiceImpl<NotifyUserRecor
         // Only the record returned by getFirstOne is updated, even if several share the transNo.
         NotifyUserRecord notifyUserRecord = this.getFirstOne(notifyUserRecordFind);
         if (null == notifyUserRecord) {
-            return new ResponseEntity("0", "E050100016", "未找到相应数据!", null);
+            return new ResponseEntity("0", ERROR.ErrorCode.NOT_FIND_DATA, ERROR.ErrorMsg.NOT_FIND_DATA, null);
         }
         notifyUserRecord.setStatus(request.getStatus());
         notifyUserRecord.setBackTime(System.currentTimeMillis());
