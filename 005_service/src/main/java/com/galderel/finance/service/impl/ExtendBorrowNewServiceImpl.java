@@ -79,8 +79,8 @@ public class ExtendBorrowNewServiceImpl extends  BaseServiceImpl<ExtendBorrowNew
 		if (list != null && list.size() > 0) {
 			for (ExtendBorrowResponse extendBorrow : list) {
 				Map<String,String> map = new HashMap<String,String>();
-				map.put("DAYS",extendBorrow.getBorrowDays().toString()+"");  //借款期限
-				map.put("AMOUNT",extendBorrow.getCapital().toString()+"");   //借款金额
+				map.put("DAYS",extendBorrow.getBorrowDays().toString());  //借款期限
+				map.put("AMOUNT",extendBorrow.getCapital().toString());   //借款金额
 				map.put("FIRST", "恭喜您获得延长服务期限特权！");      
 				map.put("KEYWORD1", "小额现金贷延期服务");      //项目名称
 				map.put("KEYWORD2", extendBorrow.getBorrowDays()+"天");  //服务期限
